@@ -44,7 +44,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationBuilder = new NotificationCompat.Builder(context, CHANNEL);
             }
             Bitmap bm = BitmapFactory.decodeResource(context.getResources(), DrawableIds.app_icon);
-            NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle().i(bm);
+            NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle().bigPicture(bm);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelName = CHANNEL;
                 // Channel ID and name are the same string the builder uses. Creating an existing
@@ -61,11 +61,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableIds.app_icon));
             notificationBuilder
-                    .t(DrawableIds.app_icon)
-                    .j(getString(StringIds.app_name))
+                    .setSmallIcon(DrawableIds.app_icon)
+                    .setContentTitle(getString(StringIds.app_name))
                     .setStyle(s)
-                    .i(message)
-                    .e(true);
+                    .setContentText(message)
+                    .setAutoCancel(true);
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             notificationBuilder.setSound(alarmSound);
 
@@ -77,8 +77,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Apps targeting Android 12 or later must state mutability. FLAG_UPDATE_CURRENT
             // replaces the extras of a matching pending intent.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, NOTIFICATION_ID, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilder.h(pendingIntent);
-            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.b());
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
