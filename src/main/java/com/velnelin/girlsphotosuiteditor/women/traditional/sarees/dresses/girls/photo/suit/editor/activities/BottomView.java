@@ -298,7 +298,7 @@ public class BottomView extends AppCompatActivity implements
 			// 2 My Creations, 3 Rate Us, 4 Share App, 5 More Apps, 6 Exit.
 			mDrawerList.addHeaderView(headerView);     // Adding Header Row to Nav
 
-			mDrawerLayout.Q(DrawableRes.nav_bottom_shadow, GravityCompat.START);
+			mDrawerLayout.setDrawerShadow(DrawableRes.nav_bottom_shadow, GravityCompat.START);
 
 			// Indices 0 to 5 of the drawer_menu array must stay in the same order as these titles;
 			// a missing entry yields icon id -1.
@@ -334,7 +334,7 @@ public class BottomView extends AppCompatActivity implements
 				LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(
 						context, AnimResources.my_layout_animation);
 				mDrawerList.setLayoutAnimation(controller);
-				mDrawerLayout.J(mDrawerList);
+				mDrawerLayout.openDrawer(mDrawerList);
 			});
 		}
 		catch (Exception e) {
@@ -437,11 +437,11 @@ public class BottomView extends AppCompatActivity implements
 
 	private void loadFragment(Fragment fragment) {
 		try {
-			androidx.fragment.app.e0_2 transaction = getSupportFragmentManager()
-					.p();
-			transaction.n(EditorViewIds.frame_container, fragment);
-			transaction.f(null);
-			transaction.g();
+			androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager()
+					.beginTransaction();
+			transaction.replace(EditorViewIds.frame_container, fragment);
+			transaction.addToBackStack(null);
+			transaction.commit();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -702,7 +702,7 @@ public class BottomView extends AppCompatActivity implements
 	}
 
 	private void selectItem(int position) {
-		mDrawerLayout.f(mDrawerList);
+		mDrawerLayout.closeDrawer(mDrawerList);
 	}
 
 	private class JsonDownloadTask extends AsyncTask<String, Void, String> {
@@ -933,7 +933,7 @@ public class BottomView extends AppCompatActivity implements
 				if (rating == 0) {
 				} else if (rating == 1 || rating == 2 || rating == 3) {
 					try {
-						androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(BottomView.this);
+						androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(BottomView.this);
 						ViewGroup viewGroup = findViewById(android.R.id.content);
 						View layout = LayoutInflater.from(getApplicationContext()).inflate(LayoutIds.ratefeedback, viewGroup, false);
 
@@ -943,8 +943,8 @@ public class BottomView extends AppCompatActivity implements
 						Button btn_sub = layout.findViewById(EditorViewIds.buttonOk);
 						Button btn_cancel = layout.findViewById(EditorViewIds.cancel);
 						EditText review = layout.findViewById(EditorViewIds.userreview);
-						builder.l(layout);
-						final androidx.appcompat.app.c_2 dialog1 = builder.a();
+						builder.setView(layout);
+						final androidx.appcompat.app.AlertDialog dialog1 = builder.create();
 						dialog1.setCancelable(false);
 						btn_cancel.setOnClickListener(v -> {
 							btn_cancel.startAnimation(myAnim1);
@@ -1053,8 +1053,8 @@ public class BottomView extends AppCompatActivity implements
 			}
 
 			DrawerLayout drawer = (DrawerLayout) findViewById(EditorViewIds.drawer_layout);
-			if (drawer.C(GravityCompat.START)) {
-				drawer.d(Gravity.START);
+			if (drawer.isDrawerOpen(GravityCompat.START)) {
+				drawer.closeDrawer(Gravity.START);
 			} else {
 				try {
 

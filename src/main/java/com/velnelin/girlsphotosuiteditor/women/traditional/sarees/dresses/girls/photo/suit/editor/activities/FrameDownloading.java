@@ -118,69 +118,69 @@ public class FrameDownloading extends AppCompatActivity {
             // Each known frametype key passes its own label. A key not listed here makes no call,
             // so the value from setToolbar stays.
             if (frametype.equals("Hair"))
-                getSupportActionBar().w("Choose Hair");
+                getSupportActionBar().setTitle("Choose Hair");
             else if (frametype.equals("Crowns"))
-                getSupportActionBar().w("Choose Crowns");
+                getSupportActionBar().setTitle("Choose Crowns");
             else if (frametype.equals("Goggles"))
-                getSupportActionBar().w("Choose Goggles");
+                getSupportActionBar().setTitle("Choose Goggles");
             else if (frametype.equals("Caps"))
-                getSupportActionBar().w("Choose Caps");
+                getSupportActionBar().setTitle("Choose Caps");
             else if (frametype.equals("Eyebrowse"))
-                getSupportActionBar().w("Choose Eyebrows");
+                getSupportActionBar().setTitle("Choose Eyebrows");
             else if (frametype.equals("EyeLases"))
-                getSupportActionBar().w("Choose Eyelashes");
+                getSupportActionBar().setTitle("Choose Eyelashes");
             else if (frametype.equals("Eyebolls"))
-                getSupportActionBar().w("Choose Eyelenses");
+                getSupportActionBar().setTitle("Choose Eyelenses");
             else if (frametype.equals("Lips"))
-                getSupportActionBar().w("Choose Lips");
+                getSupportActionBar().setTitle("Choose Lips");
             else if (frametype.equals("Choker"))
-                getSupportActionBar().w("Choose Choker");
+                getSupportActionBar().setTitle("Choose Choker");
             else if (frametype.equals("Necklace"))
-                getSupportActionBar().w("Choose Necklace");
+                getSupportActionBar().setTitle("Choose Necklace");
             else if (frametype.equals("Chains"))
-                getSupportActionBar().w("Choose Chains");
+                getSupportActionBar().setTitle("Choose Chains");
             else if (frametype.equals("Earrings"))
-                getSupportActionBar().w("Choose Earrings");
+                getSupportActionBar().setTitle("Choose Earrings");
             else if (frametype.equals("Vaddanam"))
-                getSupportActionBar().w("Choose Waist Belt");
+                getSupportActionBar().setTitle("Choose Waist Belt");
             else if (frametype.equals("Bindi"))
-                getSupportActionBar().w("Choose Bindi");
+                getSupportActionBar().setTitle("Choose Bindi");
             else if (frametype.equals("NoseRing"))
-                getSupportActionBar().w("Choose Nose Ring");
+                getSupportActionBar().setTitle("Choose Nose Ring");
             else if (frametype.equals("Papidibilla"))
-                getSupportActionBar().w("Choose Maang Tikka");
+                getSupportActionBar().setTitle("Choose Maang Tikka");
             else if (frametype.equals("Vanki"))
-                getSupportActionBar().w("Choose Armlets");
+                getSupportActionBar().setTitle("Choose Armlets");
             else if (frametype.equals("Dog"))
-                getSupportActionBar().w("Choose Dog Face");
+                getSupportActionBar().setTitle("Choose Dog Face");
             else if (frametype.equals("CatFace"))
-                getSupportActionBar().w("Choose Cat Face");
+                getSupportActionBar().setTitle("Choose Cat Face");
             else if (frametype.equals("AngryEyes"))
-                getSupportActionBar().w("Choose Angry Eyes");
+                getSupportActionBar().setTitle("Choose Angry Eyes");
             else if (frametype.equals("Hats"))
-                getSupportActionBar().w("Choose Hats");
+                getSupportActionBar().setTitle("Choose Hats");
             else if (frametype.equals("Horn"))
-                getSupportActionBar().w("Choose Horn");
+                getSupportActionBar().setTitle("Choose Horn");
             else if (frametype.equals("Bowknot"))
-                getSupportActionBar().w("Choose Bowknot");
+                getSupportActionBar().setTitle("Choose Bowknot");
             else if (frametype.equals("Ghost"))
-                getSupportActionBar().w("Choose Ghost");
+                getSupportActionBar().setTitle("Choose Ghost");
             else if (frametype.equals("saree"))
-                getSupportActionBar().w("Choose Sarees");
+                getSupportActionBar().setTitle("Choose Sarees");
             else if (frametype.equals("tattoo"))
-                getSupportActionBar().w("Choose Tattoos");
+                getSupportActionBar().setTitle("Choose Tattoos");
             else if (frametype.equals("tradition"))
-                getSupportActionBar().w("Choose Tradition");
+                getSupportActionBar().setTitle("Choose Tradition");
             else if (frametype.equals("frock"))
-                getSupportActionBar().w("Choose Frocks");
+                getSupportActionBar().setTitle("Choose Frocks");
             else if (frametype.equals("western"))
-                getSupportActionBar().w("Choose Western Wear");
+                getSupportActionBar().setTitle("Choose Western Wear");
             else if (frametype.equals("policecaps"))
-                getSupportActionBar().w("Choose police Caps");
+                getSupportActionBar().setTitle("Choose police Caps");
             else if (frametype.equals("formal"))
-                getSupportActionBar().w("Choose Formal Wear");
+                getSupportActionBar().setTitle("Choose Formal Wear");
             else if (frametype.equals("mehandi"))
-                getSupportActionBar().w("Choose Mehandi Designs");
+                getSupportActionBar().setTitle("Choose Mehandi Designs");
             displayMetrics = getResources().getDisplayMetrics();
             // There is one folder per frametype under the app's internal files directory. The
             // field is static, so it holds whatever the most recently created FrameDownloading
@@ -285,9 +285,9 @@ public class FrameDownloading extends AppCompatActivity {
     private void setToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(EditorViewIds.toolbar_frames);
         setSupportActionBar(toolbar);
-        getSupportActionBar().w("");
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(DrawableRes.back_page_sarees);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(DrawableRes.back_page_sarees);
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
     }

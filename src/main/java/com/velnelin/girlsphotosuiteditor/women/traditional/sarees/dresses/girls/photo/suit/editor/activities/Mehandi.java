@@ -42,8 +42,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Random;
 
-import z1.a_2;
-import z1.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class Mehandi extends AppCompatActivity implements View.OnClickListener {
 
@@ -406,12 +406,12 @@ public class Mehandi extends AppCompatActivity implements View.OnClickListener {
 		Splash.adRequest = new AdRequest.Builder().build();
 		// On success the result is stored in Splash.interstitial. On failure that field is set to
 		// null, so the next click falls through to PhotoShare.
-		a_2.load(
+		InterstitialAd.load(
 				getApplicationContext(),
 				getString(StringIds.interstitial), Splash.adRequest,
-				new b_2() {
+				new InterstitialAdLoadCallback() {
 					@Override
-					public void onAdLoaded(a_2 interstitialAd) {
+					public void onAdLoaded(InterstitialAd interstitialAd) {
 						Splash.interstitial = interstitialAd;
 					}
 					@Override

@@ -401,9 +401,9 @@ public class PhotoShare extends Activity implements View.OnClickListener
 	
 	public void onClick(View v)
 	{
-		switch (v.getId())
+		int id = v.getId();
 		{	
-		case EditorViewIds.facebook:
+		if (id == EditorViewIds.facebook) {
 			// Each share runs in onAnimationEnd so the bounce plays first. The listener is set
 			// right after startAnimation, before the first frame, so the end callback still
 			// arrives. A new click replaces the listener on the same Animation object.
@@ -456,9 +456,9 @@ public class PhotoShare extends Activity implements View.OnClickListener
 				}
 			});
 			
-			break;
+			}
 			
-		case EditorViewIds.whatsapp:
+		else if (id == EditorViewIds.whatsapp) {
 			whatsapp.startAnimation(wats_anim);
 			wats_anim.setAnimationListener(new Animation.AnimationListener()
 			{
@@ -507,9 +507,9 @@ public class PhotoShare extends Activity implements View.OnClickListener
 				}
 			});
 			
-			break;
+			}
 			
-		case EditorViewIds.mail:
+		else if (id == EditorViewIds.mail) {
 			// The mail button uses hike_anim and checks the package given to appInstalledOrNot
 			// just below.
 			mail.startAnimation(hike_anim);
@@ -551,9 +551,9 @@ public class PhotoShare extends Activity implements View.OnClickListener
 				}
 			});
 			
-			break;
+			}
 			
-		case EditorViewIds.insta:
+		else if (id == EditorViewIds.insta) {
 				insta.startAnimation(insta_anim);
 				insta_anim.setAnimationListener(new Animation.AnimationListener()
 				{
@@ -596,9 +596,9 @@ public class PhotoShare extends Activity implements View.OnClickListener
 					}
 				});
 				
-			break;
+			}
 			
-		case EditorViewIds.more_icon:
+		else if (id == EditorViewIds.more_icon) {
 			more_icon.startAnimation(moreeeee_anim);
 			moreeeee_anim.setAnimationListener(new Animation.AnimationListener() {
 			public void onAnimationStart(Animation arg0) {
@@ -617,7 +617,7 @@ public class PhotoShare extends Activity implements View.OnClickListener
 				{
 					e.printStackTrace();				}			}		});	
 					
-			break;						
+			}						
 		}
 	}
 
