@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.fragment.HomeFragment;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.openads.Application;
-import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.recyclerview.CameraFrameAdapter;
+import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.recyclerview.ImageModel;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.recyclerview.FrameAdapter;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.recyclerview.FrameAdapter2;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.recyclerview.FrameAdapter3;
@@ -130,7 +130,7 @@ public class Detailedview extends AppCompatActivity {
 
         } else if (HomeFragment.arrowclick == 4) {
             headertext.setText("Photo Montages");
-            CameraFrameAdapter imageAdapter = new CameraFrameAdapter(Detailedview.this, AppConstants.costume_preview, AppConstants.montages_preview_text);
+            ImageModel imageAdapter = new ImageModel(Detailedview.this, AppConstants.costume_preview, AppConstants.montages_preview_text);
 
             recyclerview_girls.setAdapter(imageAdapter);
 

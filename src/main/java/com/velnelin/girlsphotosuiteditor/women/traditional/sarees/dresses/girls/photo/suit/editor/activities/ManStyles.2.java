@@ -20,16 +20,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.AnimResources;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.ColorResources;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.DrawableIds;
-import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.adapters.EffectAdapter;
+import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.adapters.EffectsAdapter;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.openads.Application;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.stickerviewnew.ColorStickerView;
-import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.stickerviewnew.TextStickerView;
+import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.stickerviewnew.StickerView.StickerListener;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.views.StickerView;
 import java.io.File;
 import java.io.FileOutputStream;
 
 public class ManStyles extends AppCompatActivity
-        implements View.OnClickListener, EffectAdapter.EffectClickListener, TextStickerView.StickerListener {
+        implements View.OnClickListener, EffectsAdapter.EffectClickListener, StickerListener {
 
     Application app = Application.getInstance();
     LinearLayout opacity, bottom_relative2;
@@ -111,9 +111,9 @@ public class ManStyles extends AppCompatActivity
 
                 View child = txt_stkr_rel.getChildAt(i);
 
-                if (child instanceof TextStickerView) {
-                    if (((TextStickerView) child).getBorderVisibility()) {
-                        ((TextStickerView) child).setTextColor(color);
+                if (child instanceof com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.stickerviewnew.StickerView) {
+                    if (((com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.stickerviewnew.StickerView) child).getBorderVisibility()) {
+                        ((com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.stickerviewnew.StickerView) child).setTextColor(color);
                         tColor = color;
                         textColorSet = color;
                     }

@@ -261,9 +261,9 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
             // txt_stkr_rel are not touched.
             for (int i = 0; i < relative_stcker.getChildCount(); i++) {
 
-                if (relative_stcker.getChildAt(i) instanceof com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.views.StickerImageView) {
+                if (relative_stcker.getChildAt(i) instanceof com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.views.StickerView) {
 
-                    com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.views.StickerImageView sticker = (com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.views.StickerImageView) relative_stcker.getChildAt(i);
+                    com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.views.StickerView sticker = (com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.views.StickerView) relative_stcker.getChildAt(i);
                     sticker.disableAll();
                     sticker.setisIntouch(false);
 

@@ -32,7 +32,7 @@ import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.floating.FloatingActionButton;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.openads.Application;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.openads.Openads;
-import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.stickerviewnew.NewStickerView;
+import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.stickerviewnew.StickerView.StickerListener;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.views.StickerView;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -52,7 +52,7 @@ import java.util.concurrent.Executors;
  * and any other value leaves all three strips untouched.
  */
 public class ManStyles extends AppCompatActivity
-        implements View.OnClickListener, EffectsAdapter.EffectClickListener, NewStickerView.StickerListener {
+        implements View.OnClickListener, EffectsAdapter.EffectClickListener, StickerListener {
 
     LinearLayout Crown;
     private FrameAdapter adapter;

@@ -22,8 +22,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.AnimIds;
-import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.ColorIds;
+import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.AnimResources;
+import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.ColorResources;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.EditorViewIds;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.LayoutIds;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.DrawableIds;
@@ -483,7 +483,7 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
                             removeImageViewControll();
                             disableall();
                             if (bottom_relative2.getVisibility() == View.VISIBLE) {
-                                bottom_relative2.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimIds.slide_down));
+                                bottom_relative2.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.slide_down));
                                 bottom_relative2.setVisibility(View.GONE);
                                 // The category string decides which strip reopens: "editor",
                                 // "jewellery" or "snap". An unmatched value reopens no strip, but
@@ -491,59 +491,59 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
                                 // chain.
                                 if (getCategory(ManStyles.this).equals("editor")) {
                                     tool_text.setText("Girls Photo Editor");
-                                    sticker_items.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimIds.slide_up));
+                                    sticker_items.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.slide_up));
                                     sticker_items.setVisibility(View.VISIBLE);
-                                    stickers.setBackgroundResource(ColorIds.white);
+                                    stickers.setBackgroundResource(ColorResources.white);
                                     sticker_icon.setImageResource(DrawableIds.stickers_icon_sel);
-                                    sticker_txt.setTextColor(getResources().getColor(ColorIds.app_theme_color));
+                                    sticker_txt.setTextColor(getResources().getColor(ColorResources.app_theme_color));
                                 } else if (getCategory(ManStyles.this).equals("jewellery")) {
                                     tool_text.setText("Jewellery Photo Editor");
-                                    sticker_items_jewellery.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimIds.slide_up));
+                                    sticker_items_jewellery.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.slide_up));
                                     sticker_items_jewellery.setVisibility(View.VISIBLE);
-                                    stickers.setBackgroundResource(ColorIds.white);
+                                    stickers.setBackgroundResource(ColorResources.white);
                                     sticker_icon.setImageResource(DrawableIds.stickers_icon_sel);
-                                    sticker_txt.setTextColor(getResources().getColor(ColorIds.app_theme_color));
+                                    sticker_txt.setTextColor(getResources().getColor(ColorResources.app_theme_color));
                                 } else if (getCategory(ManStyles.this).equals("snap")) {
                                     tool_text.setText("Snap Filters Photo Editor");
-                                    sticker_items_snap.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimIds.slide_up));
+                                    sticker_items_snap.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.slide_up));
                                     sticker_items_snap.setVisibility(View.VISIBLE);
-                                    stickers.setBackgroundResource(ColorIds.white);
+                                    stickers.setBackgroundResource(ColorResources.white);
                                     sticker_icon.setImageResource(DrawableIds.stickers_icon_sel);
-                                    sticker_txt.setTextColor(getResources().getColor(ColorIds.app_theme_color));
+                                    sticker_txt.setTextColor(getResources().getColor(ColorResources.app_theme_color));
                                 }
                                 // This runs whichever branch matched, so the sticker tab highlight
                                 // is set even when no strip was reopened.
-                                stickers.setBackgroundResource(ColorIds.white);
+                                stickers.setBackgroundResource(ColorResources.white);
                                 sticker_icon.setImageResource(DrawableIds.stickers_icon_sel);
-                                sticker_txt.setTextColor(getResources().getColor(ColorIds.app_theme_color));
+                                sticker_txt.setTextColor(getResources().getColor(ColorResources.app_theme_color));
                             } else if (sticker_rec_lyt.getVisibility() == View.VISIBLE) {
-                                sticker_rec_lyt.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimIds.slide_down));
+                                sticker_rec_lyt.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.slide_down));
                                 sticker_rec_lyt.setVisibility(View.GONE);
                                 if (getCategory(ManStyles.this).equals("editor")) {
                                     tool_text.setText("Girls Photo Editor");
-                                    sticker_items.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimIds.slide_up));
+                                    sticker_items.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.slide_up));
                                     sticker_items.setVisibility(View.VISIBLE);
-                                    stickers.setBackgroundResource(ColorIds.white);
+                                    stickers.setBackgroundResource(ColorResources.white);
                                     sticker_icon.setImageResource(DrawableIds.stickers_icon_sel);
-                                    sticker_txt.setTextColor(getResources().getColor(ColorIds.app_theme_color));
+                                    sticker_txt.setTextColor(getResources().getColor(ColorResources.app_theme_color));
                                 } else if (getCategory(ManStyles.this).equals("jewellery")) {
                                     tool_text.setText("Jewellery Photo Editor");
-                                    sticker_items_jewellery.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimIds.slide_up));
+                                    sticker_items_jewellery.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.slide_up));
                                     sticker_items_jewellery.setVisibility(View.VISIBLE);
-                                    stickers.setBackgroundResource(ColorIds.white);
+                                    stickers.setBackgroundResource(ColorResources.white);
                                     sticker_icon.setImageResource(DrawableIds.stickers_icon_sel);
-                                    sticker_txt.setTextColor(getResources().getColor(ColorIds.app_theme_color));
+                                    sticker_txt.setTextColor(getResources().getColor(ColorResources.app_theme_color));
                                 } else if (getCategory(ManStyles.this).equals("snap")) {
                                     tool_text.setText("Snap Filters Photo Editor");
-                                    sticker_items_snap.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimIds.slide_up));
+                                    sticker_items_snap.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.slide_up));
                                     sticker_items_snap.setVisibility(View.VISIBLE);
-                                    stickers.setBackgroundResource(ColorIds.white);
+                                    stickers.setBackgroundResource(ColorResources.white);
                                     sticker_icon.setImageResource(DrawableIds.stickers_icon_sel);
-                                    sticker_txt.setTextColor(getResources().getColor(ColorIds.app_theme_color));
+                                    sticker_txt.setTextColor(getResources().getColor(ColorResources.app_theme_color));
                                 }
-                                stickers.setBackgroundResource(ColorIds.white);
+                                stickers.setBackgroundResource(ColorResources.white);
                                 sticker_icon.setImageResource(DrawableIds.stickers_icon_sel);
-                                sticker_txt.setTextColor(getResources().getColor(ColorIds.app_theme_color));
+                                sticker_txt.setTextColor(getResources().getColor(ColorResources.app_theme_color));
                             }
                             // The save bar is restored only from INVISIBLE. If it is GONE, it
                             // stays hidden.

@@ -33,7 +33,6 @@ import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.openads.Application;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.stickerviewnew.ColorStickerView;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.stickerviewnew.StickerView;
-import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.views.ImageSticker;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -81,7 +80,7 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
     public boolean tr = true;
     private String from , category;
     ImageView hair_style_man;
-    private ImageSticker imageSticker;
+    private com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.views.StickerView imageSticker;
     @Override
     public void onDelete() {
         // Acts only while the text panel is open: it closes the panel, restores the save bar and

@@ -62,7 +62,7 @@ import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.exit_adds.AdModel;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.openads.Application;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.openads.Openads;
-import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.recyclerview.CameraFrameAdapter;
+import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.recyclerview.ImageModel;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.recyclerview.FrameAdapter;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.recyclerview.FrameAdapter2;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.recyclerview.FrameAdapter3;
@@ -1091,7 +1091,7 @@ public class HomeFragment extends Fragment {
         recyclerview_snap.setAdapter(customGridAdapter3);
 
         recyclerview_costume.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        CameraFrameAdapter customGridAdapter4 = new CameraFrameAdapter(getContext(),AppConstants.costume_preview,AppConstants.montages_preview_text);
+        ImageModel customGridAdapter4 = new ImageModel(getContext(),AppConstants.costume_preview,AppConstants.montages_preview_text);
         recyclerview_costume.setAdapter(customGridAdapter4);
 
 

@@ -36,7 +36,7 @@ import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.LayoutIds;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.StringIds;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.activities.BottomView;
-import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.activities.CustomTextView;
+import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.CoustomTextView;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.activities.FrameDownloading;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.fragment.HomeFragment;
 import com.bumptech.glide.Glide;
@@ -456,14 +456,14 @@ private void requestPermission() {
 
         ImageView frames;
         CardView card;
-        CustomTextView item_text;
+        CoustomTextView item_text;
 
         public FrameViewHolder(@NonNull View itemView) {
             super(itemView);
 
             frames = (ImageView) itemView.findViewById(EditorViewIds.frame);
             card = (CardView) itemView.findViewById(EditorViewIds.card);
-            item_text = (CustomTextView) itemView.findViewById(EditorViewIds.third_txt1);
+            item_text = (CoustomTextView) itemView.findViewById(EditorViewIds.third_txt1);
             // Each new holder reads ANDROID_ID and the views reference again into fields shared by
             // the whole adapter.
             androidID = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);

@@ -275,7 +275,7 @@ public class FrameAdapter3 extends RecyclerView.Adapter<FrameAdapter3.ItemViewHo
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         ImageView frames;
-        com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.activities.CustomTextView item_text;
+        com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.CoustomTextView item_text;
         CardView card;
 
         public ItemViewHolder(View itemView) {

@@ -36,7 +36,7 @@ import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.StringIds;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.AnimResources;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.activities.BottomView;
-import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.activities.CustomTextView;
+import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.CoustomTextView;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.fragment.HomeFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -369,7 +369,7 @@ public class ImageModel extends RecyclerView.Adapter {
     public class FrameViewHolder extends RecyclerView.ViewHolder {
         CardView card;
         ImageView frames;
-        CustomTextView item_text;
+        CoustomTextView item_text;
 
         public FrameViewHolder(View itemView) {
             super(itemView);
@@ -377,7 +377,7 @@ public class ImageModel extends RecyclerView.Adapter {
 
             frames = (ImageView) itemView.findViewById(EditorViewIds.frame);
             card = (CardView) itemView.findViewById(EditorViewIds.card);
-            item_text = (CustomTextView) itemView.findViewById(EditorViewIds.third_txt1);
+            item_text = (CoustomTextView) itemView.findViewById(EditorViewIds.third_txt1);
             androidID = Settings.Secure.getString(mcon.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             reference = FirebaseDatabase.getInstance().getReference().child("Beauty Camera").child("views");
