@@ -941,7 +941,7 @@ public class Traditional extends AppCompatActivity implements View.OnClickListen
                 gallery.setLayoutManager(new LinearLayoutManager(Traditional.this, RecyclerView.HORIZONTAL, false));
                 // The stored index becomes the highlighted item. Each background kind writes 100
                 // for the kinds not chosen, and onDestroy writes 100 to all of them.
-                gallery.setAdapter(new BackgroundAdapter(Traditional.this, AppConstants.photo_shoot, AppConstants.BackgroundType.NORMAL, shared.getInt("normal", 100)));
+                gallery.setAdapter(new BackgroundAdapter(Traditional.this, AppConstants.photo_shoot, AppConstants.FrameType.NORMAL, shared.getInt("normal", 100)));
 
                 grade_bg_lyt.setVisibility(View.GONE);
                 nor_bgs_lyt.setVisibility(View.VISIBLE);
@@ -968,7 +968,7 @@ public class Traditional extends AppCompatActivity implements View.OnClickListen
             try {
                 tool_text_saree.setText("Choose Backgrounds");
                 gallery.setLayoutManager(new LinearLayoutManager(Traditional.this, RecyclerView.HORIZONTAL, false));
-                gallery.setAdapter(new BackgroundAdapter(Traditional.this, AppConstants.bgs_home, AppConstants.BackgroundType.GRADIENTS, shared.getInt("grade", 100)));
+                gallery.setAdapter(new BackgroundAdapter(Traditional.this, AppConstants.bgs_home, AppConstants.FrameType.GRADIENTS, shared.getInt("grade", 100)));
                 nor_bgs_lyt.setVisibility(View.VISIBLE);
                 grade_bg_lyt.setVisibility(View.GONE);
 
@@ -1332,7 +1332,7 @@ public class Traditional extends AppCompatActivity implements View.OnClickListen
             gallery.setLayoutManager(new LinearLayoutManager(Traditional.this, RecyclerView.HORIZONTAL, false));
             // The first gallery shows item 0 highlighted, which matches the photo_shoot[0]
             // background set above.
-            gallery.setAdapter(new BackgroundAdapter(Traditional.this, AppConstants.photo_shoot, AppConstants.BackgroundType.NORMAL, 0));
+            gallery.setAdapter(new BackgroundAdapter(Traditional.this, AppConstants.photo_shoot, AppConstants.FrameType.NORMAL, 0));
 
             colors_recycler_text = findViewById(R.id.colors_recycler_text);
             colors_recycler_text.setLayoutManager(new LinearLayoutManager(Traditional.this, RecyclerView.HORIZONTAL, false));
