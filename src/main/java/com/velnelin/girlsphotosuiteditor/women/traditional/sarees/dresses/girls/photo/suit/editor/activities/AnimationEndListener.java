@@ -133,7 +133,7 @@ class AnimationEndListener implements Animation.AnimationListener {
                     // The id is not stored locally yet, so the file must be downloaded, and that
                     // needs a network.
                     if (AppConstants.isNetworkAvailable(this.this$1.adapter.activity)) {
-                        this.this$1.adapter.activity.new DownloadTask(urls, ids, this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity)).execute(new Void[0]);
+                        this.this$1.adapter.activity.new ImageDownloadTask(urls, ids, this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity)).execute(new Void[0]);
                         return;
                     } else {
                         // 1 is Toast.LENGTH_LONG.
@@ -141,7 +141,7 @@ class AnimationEndListener implements Animation.AnimationListener {
                         return;
                     }
                 } else if (AppConstants.isNetworkAvailable(this.this$1.adapter.activity)) {
-                    this.this$1.adapter.activity.new DownloadTask(urls, ids, this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity)).execute(new Void[0]);
+                    this.this$1.adapter.activity.new ImageDownloadTask(urls, ids, this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity)).execute(new Void[0]);
                     return;
                 } else {
                     Toast.makeText(this.this$1.adapter.activity, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", 1).show();

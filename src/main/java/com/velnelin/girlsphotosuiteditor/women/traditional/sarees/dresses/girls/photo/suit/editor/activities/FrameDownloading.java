@@ -328,6 +328,7 @@ public class FrameDownloading extends AppCompatActivity {
         private Animation bounce;
         DisplayMetrics displayMetrics_rec;
         private int tabPos;
+        final FrameDownloading activity = FrameDownloading.this;
 
         public ItemAdapter(int[] images, int tabPos) {
             this.images = images;
@@ -421,7 +422,7 @@ public class FrameDownloading extends AppCompatActivity {
                         holder.download_icon_s.setVisibility(View.VISIBLE);
                     }
                 }
-                holder.card.setOnClickListener(new ItemClickListener(this, holder));
+                holder.card.setOnClickListener(new com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.activities.ItemClickListener(this, holder));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -529,6 +530,10 @@ public class FrameDownloading extends AppCompatActivity {
          * Total rows are the bundled drawables plus the downloadable entries; both branches give
          * the same count.
          */
+        static Animation getAnimation(ItemAdapter a) { return a.bounce; }
+        static int[] getStaticIds(ItemAdapter a) { return a.images; }
+        static int getTabPosition(ItemAdapter a) { return a.tabPos; }
+
         @Override
         public int getItemCount() {
             if (myModels.size() == 0) {
@@ -640,7 +645,7 @@ public class FrameDownloading extends AppCompatActivity {
                     // instead of downloading again.
                     String path = saveDownloadedImage(bitmap, name);
                     getnamesandpaths();
-                    notifyPositionsOffline();
+                    notifyPositionsOnline();
                     Intent intent = null;
 
                     // Routing after a download is the same as a tap on an already downloaded row,
@@ -756,7 +761,7 @@ public class FrameDownloading extends AppCompatActivity {
                 try {
                     String path = saveDownloadedImage(bitmap, name);
                     getnamesandpaths();
-                    notifyPositionsOnline();
+                    notifyPositionsOffline();
                     Intent intent = null;
                     if (frametype.equals("Hair") ||
                             frametype.equals("Crowns") || frametype.equals("Goggles") ||
@@ -889,6 +894,7 @@ public class FrameDownloading extends AppCompatActivity {
         private int[] images;
         private Animation bounce;
         private int tabPos;
+        final FrameDownloading activity = FrameDownloading.this;
 
         public FrameAdapter(int[] images, Context context, int tabPos) {
             this.images = images;
@@ -1025,7 +1031,7 @@ public class FrameDownloading extends AppCompatActivity {
                             normalViewHolder.download_icon_s.setVisibility(View.VISIBLE);
                         }
                     }
-                    normalViewHolder.card.setOnClickListener(new FrameDownloading.FrameAdapter.ItemClickListener(this, holder, pos));
+                    normalViewHolder.card.setOnClickListener(new com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.activities.ItemClickListener(this, holder, pos));
                     break;
             }
 
@@ -1129,6 +1135,9 @@ public class FrameDownloading extends AppCompatActivity {
                 }
             }
         }
+
+        static Animation getClickAnimation(FrameAdapter a) { return a.bounce; }
+        static int[] getImageIds(FrameAdapter a) { return a.images; }
 
         @Override
         public int getItemCount() {
@@ -1284,6 +1293,22 @@ public class FrameDownloading extends AppCompatActivity {
         recyclerView.setAdapter(recyclerAdapterOnline);
 
     }
+    // The listener files (ItemClickListener, AnimationEndListener) reach the screen's state here:
+    // the plain grid's previous and tapped rows (lastpos, currentpos) and the ad grid's
+    // (lastpos_online, currentpos_online), refreshed after a pick.
+    static String getType(FrameDownloading a) { return a.frametype; }
+    static String getFrom(FrameDownloading a) { return a.from; }
+    static String getCate(FrameDownloading a) { return a.category; }
+    static String getCategory(FrameDownloading a) { return a.category; }
+    static int getCurrentIndex(FrameDownloading a) { return a.currentpos; }
+    static void setPreviousIndex(FrameDownloading a, int p) { a.lastpos = p; }
+    static void selectItem(FrameDownloading a, int p) { a.currentpos = p; }
+    static void refresh(FrameDownloading a) { a.notifyPositionsOffline(); }
+    static int getCurrentPage(FrameDownloading a) { return a.currentpos_online; }
+    static void setCurrentPage(FrameDownloading a, int p) { a.lastpos_online = p; }
+    static void setSelectedPosition(FrameDownloading a, int p) { a.currentpos_online = p; }
+    static void clearSelection(FrameDownloading a) { a.notifyPositionsOnline(); }
+
     private void notifyPositionsOffline() {
         adapter.notifyItemChanged(lastpos);
         adapter.notifyItemChanged(currentpos);
