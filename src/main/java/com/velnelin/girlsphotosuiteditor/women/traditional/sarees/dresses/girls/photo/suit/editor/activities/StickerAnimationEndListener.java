@@ -88,14 +88,14 @@ class StickerAnimationEndListener implements Animation.AnimationListener {
                         }
                     } else if (AppConstants.isNetworkAvailable(this.clickListener.adapter.manStyles)) {
                         // The task also gets the list position along with the url and id.
-                        this.clickListener.adapter.manStyles.new ImageDownloadTask(myitem.getUrl(), myitem.getId(), this.clickListener.position).execute(new Void[0]);
+                        this.clickListener.adapter.manStyles.new DownloadTask(myitem.getUrl(), myitem.getId(), this.clickListener.position).execute(new Void[0]);
                     } else {
                         // A duration of 1 is Toast.LENGTH_LONG.
                         toast = Toast.makeText(this.clickListener.adapter.manStyles, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", 1);
                         toast.show();
                     }
                 } else if (AppConstants.isNetworkAvailable(this.clickListener.adapter.manStyles)) {
-                    this.clickListener.adapter.manStyles.new ImageDownloadTask(myitem.getUrl(), myitem.getId(), this.clickListener.position).execute(new Void[0]);
+                    this.clickListener.adapter.manStyles.new DownloadTask(myitem.getUrl(), myitem.getId(), this.clickListener.position).execute(new Void[0]);
                 } else {
                     toast = Toast.makeText(this.clickListener.adapter.manStyles, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", 1);
                     toast.show();
