@@ -561,7 +561,7 @@ public class Tattoos extends AppCompatActivity implements View.OnClickListener, 
             // is named "<id>.png" so that getnamesandpaths can map ids back to files.
             storagepathbgs = getFilesDir().getAbsolutePath()
                     + File.separator + "Girls Photo Editor_AD" +
-                    File.separator + ".ExampleStudioGirls" + File.separator +
+                    File.separator + ".SampleStudioGirls" + File.separator +
                     "tattoo";
             // Must run after storagepathbgs is set, because it lists that folder.
             getnamesandpaths();
