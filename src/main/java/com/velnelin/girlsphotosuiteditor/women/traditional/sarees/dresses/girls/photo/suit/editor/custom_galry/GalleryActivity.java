@@ -71,6 +71,7 @@ public class GalleryActivity extends AppCompatActivity {
     private String type, from, imgtype, str_path, category;
 
     public static int i6;
+    public static int unusedCounter;
     Application app = Application.getInstance();
     int viewtype;
     boolean fullStorageNotAllowed;
