@@ -481,6 +481,7 @@ public class FaceSlim extends AppCompatActivity implements View.OnClickListener,
         mMenuHome.setAdapter(mAdapter);
         mUndoButton.setOnClickListener(this);
         mRedoButton.setOnClickListener(this);
+        mBefore.setOnTouchListener(this);
         animation = AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.rotation);
         progressDialog1 = new ProgressDialogHelper(this);
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.buttonsanim);
