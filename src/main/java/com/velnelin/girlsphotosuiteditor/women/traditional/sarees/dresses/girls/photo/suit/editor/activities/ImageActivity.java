@@ -154,9 +154,8 @@ public class ImageActivity extends AppCompatActivity {
                                 intent.putExtra("str_path", getStrPath());
                                 intent.putExtra("position", getTattooPosition());
                                 // Copies the whole incoming bundle, so incoming "type", "from",
-                                // "imgpos", "position", "str_path" and "cate" values replace the
-                                // ones set just above. Incoming "imagetype" is added next to
-                                // "imgtype" and does not replace it.
+                                // "imgtype", "imgpos", "position", "str_path" and "cate" values
+                                // replace the ones set just above.
                                 intent.putExtras(getBundle());
                                 startActivity(intent);
                                 finish();
@@ -355,7 +354,7 @@ public class ImageActivity extends AppCompatActivity {
             // on Done.
             if (from.equals("home") || from.equals("tattoo")) {
                 this.title = this.bundle.getString("type");
-                this.imagetype = this.bundle.getString("imagetype");
+                this.imagetype = this.bundle.getString("imgtype");
                 this.photo = this.bundle.getString("img_path");
                 imgpos = getIntent().getIntExtra("imgpos", 0);
                 tattoo_position = getIntent().getIntExtra("position", 0);
@@ -367,7 +366,7 @@ public class ImageActivity extends AppCompatActivity {
                 this.photo = this.bundle.getString("img_path");
             } else {
                 this.title = this.bundle.getString("type");
-                this.imagetype = this.bundle.getString("imagetype");
+                this.imagetype = this.bundle.getString("imgtype");
                 this.photo = this.bundle.getString("img_path");
 
             }
@@ -381,15 +380,15 @@ public class ImageActivity extends AppCompatActivity {
                     this.photo = this.bundle.getString("img_path");
                 }
             } else if (this.imagetype.equals("static")) {
-                intdata = this.bundle.getInt("int");
+                intdata = this.bundle.getInt("imgpos");
                 ImageActivity.bitmap_frame = BitmapFactory.decodeResource(getResources(), intdata);
                 this.photo = this.bundle.getString("img_path");
             } else if (this.imagetype.equals("staticstick")) {
-                intdata = this.bundle.getInt("int");
+                intdata = this.bundle.getInt("imgpos");
                 ImageActivity.bitmap_frame = BitmapFactory.decodeResource(getResources(), intdata);
                 this.photo = this.bundle.getString("img_path");
             } else if (this.imagetype.equals("online")) {
-                path = bundle.getString("path");
+                path = bundle.getString("str_path");
                 ImageActivity.bitmap_frame = BitmapFactory.decodeFile(path);
                 this.photo = this.bundle.getString("img_path");
             } else if (this.title != null) {

@@ -279,9 +279,8 @@ public class AlbumPicker
   private int getAlbumImageCount(String albumId)
   {
     Cursor cursor = null;
-    // the album id is only used when the first query throws
     try {
-      cursor = this.mView.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { "_data", "_id" }, "bucket_id=?", new String[] { "_id" }, "date_modified DESC");
+      cursor = this.mView.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { "_data", "_id" }, "bucket_id=?", new String[] { albumId }, "date_modified DESC");
     }
     catch (IllegalArgumentException e)
     {
