@@ -1,5 +1,6 @@
 package com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.Camera;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -17,10 +18,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.AppConstants;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.CameraImageView;
-import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.DrawableRes;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.EditorViewIds;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.LayoutIds;
+import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.erasing.EraserActivity;
 
 /**
  * Takes the photo for a photo suit. The camera preview fills cameralay with the scene's frame
@@ -66,11 +68,11 @@ public class CamActivity extends AppCompatActivity implements SurfaceHolder.Call
         holder = preview.getHolder();
         holder.addCallback(this);
 
-        // The frame lies over the preview at the same size, so what is captured matches what was
-        // seen.
+        // The scene's first frame lies over the preview at the same size, so what is captured
+        // matches what was seen.
         frameView = new CameraImageView(this);
-        frameView.setScaleType(ImageView.ScaleType.FIT_END);
-        frameView.setImageResource(frameFor(type));
+        frameView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        frameView.setImageResource(AppConstants.frameImages(type)[0]);
         frameView.setPosition(0);
         cameralay.addView(frameView, new RelativeLayout.LayoutParams(-1, -1));
 
@@ -90,24 +92,6 @@ public class CamActivity extends AppCompatActivity implements SurfaceHolder.Call
                 cameraId = i;
             }
         }
-    }
-
-    /**
-     * The frame drawable for each scene type from the home costume strip.
-     */
-    static int frameFor(String type) {
-        if ("tradition".equals(type)) {
-            return DrawableRes.bridal1;
-        } else if ("policecam".equals(type)) {
-            return DrawableRes.police1;
-        } else if ("frock".equals(type)) {
-            return DrawableRes.frock1;
-        } else if ("western".equals(type)) {
-            return DrawableRes.western1;
-        } else if ("formal".equals(type)) {
-            return DrawableRes.formal_suit1;
-        }
-        return DrawableRes.saree1;
     }
 
     @Override
@@ -218,7 +202,8 @@ public class CamActivity extends AppCompatActivity implements SurfaceHolder.Call
 
     /**
      * Turns the picture upright as the preview showed it and lays it out like the preview
-     * (centred, cropped to fill cameralay), with the frame captured at the same size.
+     * (centred, cropped to fill cameralay), with the frame captured at the same size, then opens the
+     * eraser.
      */
     private void onPhotoTaken(Bitmap taken) {
         Camera.CameraInfo info = new Camera.CameraInfo();
@@ -246,5 +231,9 @@ public class CamActivity extends AppCompatActivity implements SurfaceHolder.Call
 
         captured_bitmap = screenshot.copy(Bitmap.Config.ARGB_8888, true);
         new Canvas(captured_bitmap).drawBitmap(screenshotframe, 0, 0, null);
+
+        Intent intent = new Intent(this, EraserActivity.class);
+        intent.putExtra("type", type);
+        startActivity(intent);
     }
 }

@@ -20,7 +20,8 @@ import java.util.Arrays;
  * 1 erase brush, 2 auto (on lift, clears the area around the brush point whose colour is within
  * the threshold of the colour there), 3 lasso (on lift, clears inside or outside the drawn
  * outline), 4 restore brush (brings back the given pixels). Every finished touch is one change;
- * undo replays the remaining changes on the given image.
+ * undo replays the remaining changes on the given image. The brush's soft edge is the eraser's
+ * feather setting, as a percentage of the radius.
  */
 public class DrawView extends View {
 
@@ -272,7 +273,7 @@ public class DrawView extends View {
             case MotionEvent.ACTION_DOWN:
                 touching = true;
                 float brush = radius / scale;
-                current = new Change(MODE, brush, brush * featherPercent() / 100f, rectBrush, touch_clk, insideCut, threshold);
+                current = new Change(MODE, brush, brush * EraserActivity.feathrprgrs / 100f, rectBrush, touch_clk, insideCut, threshold);
                 current.points.add(point);
                 if (MODE == 1 || MODE == 4) {
                     stroke(current, point, point);
@@ -336,13 +337,6 @@ public class DrawView extends View {
         }
         invalidate();
         return true;
-    }
-
-    /**
-     * The feather set on the eraser screen, as a percentage of the brush radius.
-     */
-    private int featherPercent() {
-        return 10;
     }
 
     private void apply(Change change) {

@@ -216,7 +216,6 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         ringProgressDialog.setCancelable(true);
         new Thread(new Runnable() {
             public void run() {
-                ringProgressDialog.dismiss();
                 try {
 
                     baseBitmap.getWidth();
@@ -254,6 +253,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                     }
 
                     Thread.sleep(100);
+                    ringProgressDialog.dismiss();
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                     showDialog = true;
@@ -618,6 +618,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                 return;
             }
             rel_up_btns.setVisibility(View.VISIBLE);
+            rel_up_btns.startAnimation(animSlideUp);
             animSlideUp.setAnimationListener(new Animation.AnimationListener() {
                 public void onAnimationStart(Animation animation) {
                 }
@@ -630,6 +631,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                 }
             });
         } else if (rel_up_btns.getVisibility() == View.VISIBLE) {
+            rel_up_btns.startAnimation(animSlideDown);
             animSlideDown.setAnimationListener(new Animation.AnimationListener() {
                 public void onAnimationStart(Animation animation) {
                     rel_down_btns.setVisibility(View.VISIBLE);

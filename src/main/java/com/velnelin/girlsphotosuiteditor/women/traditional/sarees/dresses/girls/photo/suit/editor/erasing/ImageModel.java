@@ -77,6 +77,9 @@ public class ImageModel extends View {
         float size = Math.min(getHeight(), getWidth()) - 20;
         float left = leftSide ? 10 : getWidth() - 10 - size;
         circle.set(left, 10, left + size, 10 + size);
+        if (EraserActivity.bgCircleBit != null) {
+            canvas.drawBitmap(EraserActivity.bgCircleBit, null, circle, null);
+        }
         matrix.reset();
         matrix.setScale(ZOOM, ZOOM);
         matrix.postTranslate(circle.centerX() - pointX * ZOOM, circle.centerY() - pointY * ZOOM);
