@@ -4643,24 +4643,23 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
 
         @Override
         protected void onPreExecute() {
-
+            // Clearing first keeps previews from an earlier bitmap from mixing with the new
+            // set. The adapter's list is only changed on the UI thread.
+            getEffectBitmaps(ManStyles.this).clear();
         }
 
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                // Clearing first keeps previews from an earlier bitmap from mixing with the new
-                // set.
-                getEffectBitmaps(ManStyles.this).clear();
                 for (int i = 0; i <= 13; i++) {
-                    getEffectBitmaps(ManStyles.this).add(ColorEffects.coloreffects(i, layout));
+                    final Bitmap effect = ColorEffects.coloreffects(i, layout);
 
-                    // The adapter is notified after each effect, on the UI thread, so previews
+                    // Each effect is added and the adapter notified on the UI thread, so previews
                     // appear one by one rather than all at the end.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-
+                            getEffectBitmaps(ManStyles.this).add(effect);
                             getEffectsAdapter(ManStyles.this).notifyDataSetChanged();
 
                         }
