@@ -186,7 +186,7 @@ public class Splash extends AppCompatActivity {
                             progressBar.setProgress(progressStatus);
                             progress_txt.setText("Loading " + progressStatus + " %");
 
-                            if (progressStatus == 100) {
+                            if (progressStatus == 100 && go) {
                                     passActivity();
                             }
                         });

@@ -322,7 +322,7 @@ public class PhotoShare extends Activity implements View.OnClickListener
 				
 			}
 			
-			textfilepath=getFilesDir().getPath()+ File.separator        +".StudioData" + File.separator+"pramotionaladds" + ".txt" ; 
+			textfilepath=getFilesDir().getPath()+ File.separator        +".PromoAds" + File.separator+"pramotionaladds" + ".txt" ; 
 			ads_recyclerview= (RecyclerView) findViewById(EditorViewIds.ads_recyclerview);
 			ads_recyclerview.setLayoutManager(new GridLayoutManager(this, 3));
 		    // The grid gets a quarter of the screen height, which is 480 px on a 1920 px tall

@@ -131,7 +131,7 @@ public class ExitAddsActivity extends Activity {
         }
         // The file in internal storage gates both the more-apps link (0 visible, 8 gone) and ad
         // loading.
-        this.textfilepath = getFilesDir().getPath() + File.separator + ".VelneLin" + File.separator + "pramotionaladds.txt";
+        this.textfilepath = getFilesDir().getPath() + File.separator + ".PromoAds" + File.separator + "pramotionaladds.txt";
         if (new File(this.textfilepath).exists()) {
             this.moreapps.setVisibility(0);
         } else {
