@@ -1,5 +1,6 @@
 // Stand-in for the app maker's content server (the downloadable-items list that BottomView fetches
-// from ConnectivityUtils.link, and the images it names), which can't be had: a small HTTP server on
+// from ConnectivityUtils.link, the promotions list that HomeFragment fetches from
+// ConnectivityUtils.ads_link, and the images they name), which can't be had: a small HTTP server on
 // this machine's loopback that serves the files of a folder, by default stubs/content. In .json
 // files "${server}" is replaced by this server's own address, so the list's urls point back at it.
 // Run: java stubs/contentserver/ContentServer.java [port] [folder]   (defaults 8090, stubs/content)
@@ -57,6 +58,11 @@ public class ContentServer {
     /** The URL of the items list, the value for ConnectivityUtils.link. */
     public String getLink() {
         return getBaseUrl() + "/Jsondata.json";
+    }
+
+    /** The URL of the promotions list, the value for ConnectivityUtils.ads_link. */
+    public String getAdsLink() {
+        return getBaseUrl() + "/pramotionaladds.json";
     }
 
     public void stop() {

@@ -17,6 +17,12 @@ public class ConnectivityUtils {
     public static String link = System.getProperty("content.link", "http://localhost:8090/Jsondata.json");
 
     /**
+     * The URL of the promotions list (pramotionaladds) that HomeFragment fetches. A setting like
+     * link: the system property "ads.link" when set, else the same content server.
+     */
+    public static String ads_link = System.getProperty("ads.link", "http://localhost:8090/pramotionaladds.json");
+
+    /**
      * True when the active network is connected.
      */
     public static boolean isNetworkAvailable(Context context) {

@@ -47,6 +47,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.AppConstants;
+import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.ConnectivityUtils;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.AnimResources;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.Detailedview;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.DrawableRes;
@@ -136,7 +137,7 @@ public class HomeFragment extends Fragment {
     RelativeLayout layoutContainer;
     private LinearLayout requestPopup;
     ImageView view_more_beauty, view_more_jewellaryy, view_more_snapfilter, view_more_photomontage;
-    String ads_link = "https://firebasestorage.googleapis.com/v0/b/promo-ads.example/o/adds%2Fpramotionaladds.txt?alt=media&token";
+    String ads_link = ConnectivityUtils.ads_link;
     /**
      * admodels holds every promo that was parsed. recycleradmodels holds the subset, in order,
      * that the grid shows.
