@@ -135,6 +135,7 @@ public class FaceSlimTest {
 
     @Test
     public void saveWritesThePhotoAndOpensPhotoShare() throws Exception {
+        PhotoShareTest.clearFileProviderRoots();
         FaceSlim activity = open();
         activity.findViewById(EditorViewIds.cardview).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -51,11 +51,8 @@ public class PhotoShareTest {
     public void saveImage() throws Exception {
         app = RuntimeEnvironment.getApplication();
         // On a device the public folders lie inside the external storage (FileProvider's
-        // external-path); Robolectric keeps them apart, gives each test its own, and the
-        // provider keeps the roots it read first for the whole run.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        // external-path); Robolectric keeps them apart and gives each test its own.
+        clearFileProviderRoots();
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Girls Photo Editor_AD/image_GirlsPhotoEditor_7.png");
         saved.getParentFile().mkdirs();
@@ -63,6 +60,13 @@ public class PhotoShareTest {
             Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("gtgt", saved.getAbsolutePath()).commit();
+    }
+
+    /** FileProvider keeps the roots it read first for the whole run; each test has new folders. */
+    static void clearFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     PhotoShare open() {
