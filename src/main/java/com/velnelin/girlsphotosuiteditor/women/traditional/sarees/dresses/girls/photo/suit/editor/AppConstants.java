@@ -2,8 +2,6 @@ package com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -251,8 +249,6 @@ public class AppConstants {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+        return ConnectivityUtils.isNetworkAvailable(context);
     }
 }
