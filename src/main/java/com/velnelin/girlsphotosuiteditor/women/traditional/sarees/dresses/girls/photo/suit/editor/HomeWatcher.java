@@ -21,34 +21,31 @@ public class HomeWatcher {
     private final Context mContext;
     private final IntentFilter mFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
     private HomeWatcherListener mListener;
-    private BroadcastReceiver mReceiver;
+    private final BroadcastReceiver mReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String reason = intent.getStringExtra("reason");
+            if (reason == null) {
+                return;
+            }
+            if (reason.equals("homekey")) {
+                mListener.onHomePressed();
+            } else if (reason.equals("recentapps")) {
+                mListener.onRecentAppPressed();
+            }
+        }
+    };
 
     public HomeWatcher(Context context) {
         mContext = context;
     }
 
+    /** Set before startWatch. */
     public void setOnHomePressedListener(HomeWatcherListener listener) {
         mListener = listener;
-        mReceiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                String reason = intent.getStringExtra("reason");
-                if (reason == null || mListener == null) {
-                    return;
-                }
-                if (reason.equals("homekey")) {
-                    mListener.onHomePressed();
-                } else if (reason.equals("recentapps")) {
-                    mListener.onRecentAppPressed();
-                }
-            }
-        };
     }
 
     public void startWatch() {
-        if (mReceiver == null) {
-            return;
-        }
         if (Build.VERSION.SDK_INT >= 33) {
             mContext.registerReceiver(mReceiver, mFilter, Context.RECEIVER_EXPORTED);
         } else {
@@ -57,8 +54,6 @@ public class HomeWatcher {
     }
 
     public void stopWatch() {
-        if (mReceiver != null) {
-            mContext.unregisterReceiver(mReceiver);
-        }
+        mContext.unregisterReceiver(mReceiver);
     }
 }
