@@ -16,8 +16,9 @@ import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.
 public class FloatingActionButton extends ImageButton {
 
     /**
-     * The attributes and default style attribute of the button inflated last, so that a screen
-     * can read the colours set in its layout with obtainStyledAttributes.
+     * The attributes of the button inflated last, so that a screen can read the colours set in
+     * its layout with obtainStyledAttributes; the default style attribute is 0, as the layout
+     * inflater gives none.
      */
     public static AttributeSet attrsnew;
     public static int defsattr;
@@ -25,24 +26,10 @@ public class FloatingActionButton extends ImageButton {
     private int mColorNormal;
     private int mColorPressed;
 
-    public FloatingActionButton(Context context) {
-        this(context, null);
-    }
-
     public FloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context, attrs, 0);
-    }
-
-    public FloatingActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init(context, attrs, defStyleAttr);
-    }
-
-    private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         attrsnew = attrs;
-        defsattr = defStyleAttr;
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.FloatingActionButton, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.FloatingActionButton, 0, 0);
         mColorNormal = a.getColor(StyleableIds.FloatingActionButton_fab_colorNormal, 0xFFE91E63);
         mColorPressed = a.getColor(StyleableIds.FloatingActionButton_fab_colorPressed, 0xFFAD1457);
         a.recycle();
