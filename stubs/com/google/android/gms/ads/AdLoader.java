@@ -30,14 +30,13 @@ public class AdLoader {
     }
 
     public static class Builder {
-        private NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
         }
 
+        /** Never called back: no native ad fills. */
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            this.nativeAdLoadedListener = listener;
             return this;
         }
 

@@ -3,28 +3,19 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public abstract class BaseAdView extends FrameLayout {
-
-    private String adUnitId;
-    private AdSize adSize;
 
     protected BaseAdView(Context context) {
         super(context);
     }
 
-    protected BaseAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
+    /** Unit and size matter only to an ad that fills; none does. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     /** No ad fills; the app sets no listener on its banners, so there is no one to tell. */

@@ -6,8 +6,6 @@ import android.content.Context;
 
 public class MobileAds {
 
-    private static RequestConfiguration requestConfiguration;
-
     private MobileAds() {
     }
 
@@ -15,7 +13,7 @@ public class MobileAds {
     public static void initialize(Context context) {
     }
 
+    /** Test devices matter only to ads that fill; none does. */
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }
