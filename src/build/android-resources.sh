@@ -12,9 +12,6 @@
 #     (whose ids the app code may use as int literals) numbers types alphabetically (attr=0x04).
 #     The script compiles the copy with type bytes 01 and 04 swapped in the pins, then swaps
 #     them back in resources.ap_ and R.java with ResTypeSwap.java (run from source by java).
-# Set AAR_RES=false (pom property android.aarRes) when src/main/res is a dump of the whole APK
-# (apktool/jadx): it then already holds the libraries' resources, and adding the AARs' res as
-# overlays gives "Attribute X already defined with incompatible format".
 # usage: android-resources.sh <project.basedir> <project.build.directory>
 set -eu
 BASE=$1; OUT=$2
@@ -54,17 +51,7 @@ args=(); pkgs=()
 for d in "$OUT"/aar/*/; do
   d=${d%/}
   [ -f "$d/AndroidManifest.xml" ] || continue
-  if [ "${AAR_RES:-true}" != false ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    if [ ! -f "$d/.aapt1-patched" ]; then
-      # aapt v1 compatibility fixes (no-ops for the 2019-2020 AARs; needed by constraintlayout 2.x,
-      # lifecycle 2.3+, material 1.3+): a format on an android: attr inside a declare-styleable,
-      # the aapt2-only <id name=".."/> form, and forward @id/ references in layouts.
-      find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
-        -e 's/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="\1"/g' \
-        -e 's/<id name="([^"]*)" *\/>/<item type="id" name="\1"\/>/g' {} +
-      find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i -e 's/"@id\//"@+id\//g' {} +
-      touch "$d/.aapt1-patched"
-    fi
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     args+=(-S "$d/res")
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
@@ -87,11 +74,9 @@ rm -rf "$RES_FOR_AAPT"; cp -r "$APP_RES" "$RES_FOR_AAPT"
 # The holders number types as aapt2 does (anim 01, attr 04); aapt v1 needs attr at 01, so the
 # pins are compiled with type bytes 01 and 04 swapped and swapped back afterwards.
 ATTR_T=04
-if [ -n "$ATTR_T" ] && [ "$ATTR_T" != "01" ]; then
-  for f in $(grep -l -s '<public' "$RES_FOR_AAPT"/values*/*.xml); do
-    sed -i -E "s/id=\"0x7f01/id=\"0xSWAP/gI; s/id=\"0x7f$ATTR_T/id=\"0x7f01/gI; s/id=\"0xSWAP/id=\"0x7f$ATTR_T/g" "$f"
-  done
-fi
+for f in $(grep -l -s '<public' "$RES_FOR_AAPT"/values*/*.xml); do
+  sed -i -E "s/id=\"0x7f01/id=\"0xSWAP/gI; s/id=\"0x7f$ATTR_T/id=\"0x7f01/gI; s/id=\"0xSWAP/id=\"0x7f$ATTR_T/g" "$f"
+done
 
 rm -rf "$GEN"; mkdir -p "$GEN"
 ( set -x
@@ -100,6 +85,4 @@ rm -rf "$GEN"; mkdir -p "$GEN"
     -S "$RES_FOR_AAPT" "${args[@]}" "${assets[@]}" \
     -J "$GEN" "${extra[@]}" \
     -F "$APK" )
-if [ -n "$ATTR_T" ] && [ "$ATTR_T" != "01" ]; then
-  "${JAVA_HOME:+$JAVA_HOME/bin/}java" "$BASE/src/build/ResTypeSwap.java" "$APK" "$GEN" 01 "$ATTR_T"
-fi
+"${JAVA_HOME:+$JAVA_HOME/bin/}java" "$BASE/src/build/ResTypeSwap.java" "$APK" "$GEN" 01 "$ATTR_T"
