@@ -8,9 +8,6 @@ public class FrameItem {
     private String id;
     private String url;
 
-    public FrameItem() {
-    }
-
     public String getId() {
         return id;
     }
