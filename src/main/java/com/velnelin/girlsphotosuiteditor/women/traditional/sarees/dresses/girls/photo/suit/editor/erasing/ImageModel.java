@@ -64,10 +64,6 @@ public class ImageModel extends View {
         invalidate();
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
