@@ -56,6 +56,19 @@ abstract class MeshEffect extends BaseEffect {
         return d >= 1 ? 0 : (1 - d) * (1 - d);
     }
 
+    /**
+     * Moves each point under the brush towards (x, y) by step times its distance there, scaled by
+     * its weight; a negative step moves it away.
+     */
+    void pull(float x, float y, float step) {
+        for (int k = 0; k < mVerts.length; k += 2)
+            if (movable(k)) {
+                float w = weight(mVerts[k] - x, mVerts[k + 1] - y) * step;
+                mVerts[k] += w * (x - mVerts[k]);
+                mVerts[k + 1] += w * (y - mVerts[k + 1]);
+            }
+    }
+
     /** False for the points on the photo's border. */
     boolean movable(int k) {
         int i = k / 2 % (MESH + 1), j = k / 2 / (MESH + 1);

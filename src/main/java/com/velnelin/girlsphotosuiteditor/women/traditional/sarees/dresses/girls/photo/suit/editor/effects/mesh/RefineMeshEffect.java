@@ -21,11 +21,6 @@ public class RefineMeshEffect extends MeshEffect {
 
     @Override
     void deform(float fromX, float fromY, float x, float y) {
-        for (int k = 0; k < mVerts.length; k += 2)
-            if (movable(k)) {
-                float w = weight(mVerts[k] - x, mVerts[k + 1] - y) * STEP;
-                mVerts[k] += w * (x - mVerts[k]);
-                mVerts[k + 1] += w * (y - mVerts[k + 1]);
-            }
+        pull(x, y, STEP);
     }
 }

@@ -21,11 +21,6 @@ public class StretchMeshEffect extends MeshEffect {
 
     @Override
     void deform(float fromX, float fromY, float x, float y) {
-        for (int k = 0; k < mVerts.length; k += 2)
-            if (movable(k)) {
-                float w = weight(mVerts[k] - x, mVerts[k + 1] - y) * STEP;
-                mVerts[k] += w * (mVerts[k] - x);
-                mVerts[k + 1] += w * (mVerts[k + 1] - y);
-            }
+        pull(x, y, -STEP);
     }
 }
