@@ -24,9 +24,6 @@ public class ZoomTouchListener implements View.OnTouchListener {
      */
     private boolean restart = true;
 
-    public ZoomTouchListener() {
-    }
-
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         int count = Math.min(event.getPointerCount(), 2);
@@ -57,11 +54,11 @@ public class ZoomTouchListener implements View.OnTouchListener {
                 } else {
                     view.setTranslationX(view.getTranslationX() + x - lastX);
                     view.setTranslationY(view.getTranslationY() + y - lastY);
-                    if (vector != null && lastVector != null && span > 0 && lastSpan > 0) {
+                    if (span > 0 && lastSpan > 0) {
                         float scale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, view.getScaleX() * span / lastSpan));
                         view.setScaleX(scale);
                         view.setScaleY(scale);
-                        float turn = DirectionPoint.getAngle(lastVector, new DirectionPoint(vector.x, vector.y));
+                        float turn = DirectionPoint.getAngle(lastVector, vector);
                         view.setRotation(view.getRotation() + turn);
                     }
                 }
