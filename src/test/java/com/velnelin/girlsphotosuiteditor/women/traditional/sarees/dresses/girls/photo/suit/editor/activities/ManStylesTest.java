@@ -102,7 +102,7 @@ public class ManStylesTest {
     }
 
     /** Runs the main looper until cond holds (background tasks and animations included). */
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+    static void waitFor(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
             idle(100);
             Thread.sleep(20);
@@ -111,11 +111,14 @@ public class ManStylesTest {
     }
 
     /** The row at pos of a list, scrolled into view. */
-    private View row(int listId, int pos) {
-        RecyclerView list = view(listId);
+    static View row(RecyclerView list, int pos) {
         list.scrollToPosition(pos);
         idle(100);
         return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private View row(int listId, int pos) {
+        return row((RecyclerView) view(listId), pos);
     }
 
     /** Taps the item card at pos of the item list. */
@@ -123,7 +126,7 @@ public class ManStylesTest {
         row(type_recycler, pos).findViewById(card).performClick();
     }
 
-    private static void touch(View v, int action, float x, float y) {
+    static void touch(View v, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
         v.dispatchTouchEvent(e);

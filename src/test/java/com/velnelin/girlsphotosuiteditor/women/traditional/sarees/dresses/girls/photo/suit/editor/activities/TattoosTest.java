@@ -18,7 +18,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -92,9 +91,7 @@ public class TattoosTest {
 
     /** The view with the given id in the item at position of a shown list. */
     static View item(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return ManStylesTest.row(list, position).findViewById(id);
     }
 
     /** Opens the "add tattoo" list when it is closed and taps the design at position. */
@@ -103,11 +100,6 @@ public class TattoosTest {
             view(EditorViewIds.add_tattoo).performClick();
         }
         item(view(EditorViewIds.recyclerView_tattoo), position, EditorViewIds.card2).performClick();
-    }
-
-    static void touch(View v, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
     @Test
@@ -130,9 +122,9 @@ public class TattoosTest {
         assertEquals(0.2f, sticker.getOpacity(), 0.001f);
 
         int left = ((FrameLayout.LayoutParams) sticker.getLayoutParams()).leftMargin;
-        touch(sticker, MotionEvent.ACTION_DOWN, 50, 50);
-        touch(sticker, MotionEvent.ACTION_MOVE, 70, 50);
-        touch(sticker, MotionEvent.ACTION_UP, 70, 50);
+        ManStylesTest.touch(sticker, MotionEvent.ACTION_DOWN, 50, 50);
+        ManStylesTest.touch(sticker, MotionEvent.ACTION_MOVE, 70, 50);
+        ManStylesTest.touch(sticker, MotionEvent.ACTION_UP, 70, 50);
         assertEquals(left + 20, ((FrameLayout.LayoutParams) sticker.getLayoutParams()).leftMargin);
 
         view(EditorViewIds.image_edit_save).performClick();
@@ -189,11 +181,7 @@ public class TattoosTest {
 
             shadowOf(network).setActiveNetworkInfo(online);
             pick(2);
-            for (int i = 0; i < 200 && stickers().getChildCount() < 4; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(4, stickers().getChildCount());
+            ManStylesTest.waitFor(() -> stickers().getChildCount() == 4);
             assertTrue(new File(folder, "tattoo_online1.png").length() > 0);
             view(EditorViewIds.add_tattoo).performClick();
             assertEquals(View.GONE, item(list, 2, EditorViewIds.download_icon_s).getVisibility());
