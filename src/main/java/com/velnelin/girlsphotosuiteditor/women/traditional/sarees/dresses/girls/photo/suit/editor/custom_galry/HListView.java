@@ -22,12 +22,6 @@ public class HListView extends HorizontalScrollView {
     private final LinearLayout mRow;
     private ListAdapter mAdapter;
     private int mDividerWidth;
-    /**
-     * As in ListView, these only concern dividers next to header and footer views; this list holds
-     * adapter items only.
-     */
-    private boolean mHeaderDividersEnabled;
-    private boolean mFooterDividersEnabled;
 
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
@@ -53,8 +47,6 @@ public class HListView extends HorizontalScrollView {
         super(context, attrs, defStyle);
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.HListView, defStyle, 0);
         mDividerWidth = a.getDimensionPixelSize(StyleableIds.HListView_hlv_dividerWidth, 0);
-        mHeaderDividersEnabled = a.getBoolean(StyleableIds.HListView_hlv_headerDividersEnabled, true);
-        mFooterDividersEnabled = a.getBoolean(StyleableIds.HListView_hlv_footerDividersEnabled, true);
         a.recycle();
         mRow = new LinearLayout(context);
         mRow.setOrientation(LinearLayout.HORIZONTAL);
@@ -74,16 +66,14 @@ public class HListView extends HorizontalScrollView {
         layoutItems();
     }
 
-    public ListAdapter getAdapter() {
-        return mAdapter;
-    }
-
+    /**
+     * As in ListView, these only concern dividers next to header and footer views; this list holds
+     * adapter items only, so there is nothing to change.
+     */
     public void setHeaderDividersEnabled(boolean headerDividersEnabled) {
-        mHeaderDividersEnabled = headerDividersEnabled;
     }
 
     public void setFooterDividersEnabled(boolean footerDividersEnabled) {
-        mFooterDividersEnabled = footerDividersEnabled;
     }
 
     /**
