@@ -21,12 +21,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.Camera.CamActivity;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.activities.BottomView;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.activities.FrameDownloading;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.activities.PhotoShare;
-import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.creations.CreationsFragment;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.custom_galry.GalleryActivity;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.exit_adds.ExitAddsActivity;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.exit_adds.Exit_activity;
@@ -152,16 +150,6 @@ public class HomeTest {
         Detailedview grid = Robolectric.buildActivity(Detailedview.class, more).setup().get();
         assertEquals("Apply Beauty Filters", text(grid, EditorViewIds.headertext));
         assertEquals(AppConstants.girls_preview_icons.length, count(grid, EditorViewIds.recyclerview_girls));
-    }
-
-    @Test
-    public void creationsTabShowsTheCreationsOrTheirEmptyText() throws Exception {
-        BottomView home = home();
-        ((BottomNavigationView) home.findViewById(EditorViewIds.bottomview)).setSelectedItemId(EditorViewIds.navigation_creation);
-        run(300);
-        assertTrue(home.getSupportFragmentManager().findFragmentById(EditorViewIds.frame_container) instanceof CreationsFragment);
-        assertEquals("Creations ", text(home, EditorViewIds.tool_text));
-        assertEquals(View.VISIBLE, home.findViewById(EditorViewIds.textempty).getVisibility());
     }
 
     private static void drawerItem(BottomView home, int position) throws InterruptedException {

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +72,8 @@ public class CreationsTest {
         BottomView home = Robolectric.buildActivity(BottomView.class, new Intent().putExtra("from", "imageviewer")).setup().visible().get();
         ((BottomNavigationView) home.findViewById(EditorViewIds.bottomview)).setSelectedItemId(EditorViewIds.navigation_creation);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(EditorViewIds.frame_container) instanceof CreationsFragment);
+        assertEquals("Creations ", ((TextView) home.findViewById(EditorViewIds.tool_text)).getText().toString());
         assertTrue(CreationsFragment.f.isEmpty());
         assertEquals(View.VISIBLE, home.findViewById(EditorViewIds.textempty).getVisibility());
     }
