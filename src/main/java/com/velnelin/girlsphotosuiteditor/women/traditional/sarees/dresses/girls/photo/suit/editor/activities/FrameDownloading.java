@@ -615,18 +615,18 @@ public class FrameDownloading extends AppCompatActivity {
 
         /**
          * The network fetch and decode run off the main thread. Any exception is logged, and the
-         * method returns whatever myBitmap holds at that point.
+         * method returns null, so onPostExecute takes its failure branch.
          */
         @Override
         protected Bitmap doInBackground(Void... params) {
             try {
                 URL imageUrl = new URL(url);
                 InputStream in = imageUrl.openStream();
-                myBitmap = BitmapFactory.decodeStream(in);
+                return BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return myBitmap;
+            return null;
         }
 
         @Override
@@ -743,11 +743,11 @@ public class FrameDownloading extends AppCompatActivity {
             try {
                 URL imageUrl = new URL(url);
                 InputStream in = imageUrl.openStream();
-                myBitmap = BitmapFactory.decodeStream(in);
+                return BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return myBitmap;
+            return null;
         }
 
         @Override

@@ -116,6 +116,17 @@ public class FrameDownloadingTest {
     }
 
     @Test
+    public void failedDownloadToastsAndSavesNothing() throws Exception {
+        FrameDownloading home = open("home");
+        assertTrue(tap(home, 3) != null && saved.isFile());
+        // the server goes away after the first download: the second item's fetch fails
+        server.stop();
+        assertNull(tap(home, 4));
+        assertEquals("Try After Sometime", ShadowToast.getTextOfLatestToast());
+        assertTrue(!new File(saved.getParentFile(), "hair_online2.png").exists());
+    }
+
+    @Test
     public void offlineDownloadableItemOnlyToasts() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

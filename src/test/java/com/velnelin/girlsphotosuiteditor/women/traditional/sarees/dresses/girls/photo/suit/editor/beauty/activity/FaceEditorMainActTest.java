@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.R;
 import com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.activities.PhotoShare;
@@ -145,6 +148,18 @@ public class FaceEditorMainActTest {
     public void foundationTintsTheFace() throws Exception {
         Rect changed = runJob(R.id.layoutFoundation, LipEditAct.class, R.id.lipColorDone, 200);
         assertChangedOnlyIn(FaceEditorMainAct.rect, changed);
+    }
+
+    @Test
+    public void offlineTheToolsSitAtTheBottomUnderThePhoto() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        FaceEditorMainAct hub = openHub();
+        assertEquals(View.GONE, hub.findViewById(R.id.ad_lay).getVisibility());
+        View tools = hub.findViewById(R.id.horizontalScrollView);
+        assertEquals(((View) tools.getParent()).getHeight(), tools.getBottom());
+        assertEquals(tools.getTop(), hub.findViewById(R.id.capture_photo_rel_layout).getBottom());
+        assertTrue(hub.findViewById(R.id.capture_photo_rel_layout).getHeight() > 0);
     }
 
     @Test
