@@ -73,7 +73,6 @@ public class FrameDownloading extends AppCompatActivity {
     RecyclerView recyclerView;
     ItemAdapter adapter;
     Bundle bundle;
-    private Bitmap myBitmap;
     ArrayList<FrameItem> myModels = new ArrayList<>();
     private JSONObject jsonObject;
     private String frametype, from, category;
