@@ -46,7 +46,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -56,11 +55,7 @@ import java.util.function.BooleanSupplier;
 public class PhotoSuitTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(ShellRun.until(done));
     }
 
     private static Traditional openSuit(String type) {
