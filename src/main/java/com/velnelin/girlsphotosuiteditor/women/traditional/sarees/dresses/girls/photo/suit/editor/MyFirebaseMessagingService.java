@@ -87,9 +87,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         try {
-            // The text is the data map's toString form, e.g. {title=Hi, body=Sale}. An empty
-            // payload gives "{}".
-            String message = remoteMessage.getData().toString();
+            // The text is the data map's "body" value. Without one it falls back to the map's
+            // toString form; an empty payload gives "{}".
+            String message = remoteMessage.getData().get("body");
+            if (message == null) {
+                message = remoteMessage.getData().toString();
+            }
             generateNormalNotification(this, message);
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,7 +28,7 @@ public class MyFirebaseMessagingServiceTest {
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(1);
         assertEquals(service.getString(StringIds.app_name), notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("{body=New sarees}", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("New sarees", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(Splash.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
