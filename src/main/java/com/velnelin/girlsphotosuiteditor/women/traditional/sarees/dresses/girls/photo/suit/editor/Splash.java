@@ -157,9 +157,11 @@ public class Splash extends AppCompatActivity {
                             progressBar.setProgress(progressStatus);
                             progress_txt.setText("Loading " + progressStatus + " %");
 
-                            // passActivity clears go. A posted update that runs after that point
-                            // and also reads 100 then does not start BottomView a second time.
+                            // go is cleared before showOpenAd. A posted update that runs after that
+                            // point and also reads 100 then does not show the ad or start
+                            // BottomView a second time.
                             if (progressStatus == 100 && go) {
+                                go = false;
                                 showOpenAd();
                             }
                         });
