@@ -621,7 +621,11 @@ public class FrameDownloading extends AppCompatActivity {
             try {
                 URL imageUrl = new URL(url);
                 InputStream in = imageUrl.openStream();
-                return BitmapFactory.decodeStream(in);
+                try {
+                    return BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -742,7 +746,11 @@ public class FrameDownloading extends AppCompatActivity {
             try {
                 URL imageUrl = new URL(url);
                 InputStream in = imageUrl.openStream();
-                return BitmapFactory.decodeStream(in);
+                try {
+                    return BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1320,8 +1328,8 @@ public class FrameDownloading extends AppCompatActivity {
 
     /**
      * Writes the bitmap as id + ".png" in storagepathbgs, replacing any file of that name. PNG is
-     * lossless, so the quality argument of 90 has no effect. The path is returned even if the
-     * write throws.
+     * lossless, so the quality argument of 90 has no effect. If the write fails, the file is
+     * removed and the error is thrown instead of returning a path.
      */
     private String saveDownloadedImage(Bitmap image, String fname) {
         String fileName = fname;
@@ -1333,12 +1341,19 @@ public class FrameDownloading extends AppCompatActivity {
         }
         try {
             FileOutputStream out = new FileOutputStream(file);
-            image.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                if (!image.compress(Bitmap.CompressFormat.PNG, 90, out)) {
+                    throw new IOException("Image could not be written");
+                }
+                out.flush();
+            } finally {
+                out.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            throw new RuntimeException(e);
         }
         // Queues a media scan of the new file; the completion callback does nothing.
         MediaScannerConnection.scanFile(FrameDownloading.this, new String[]{file.toString()}, null,
