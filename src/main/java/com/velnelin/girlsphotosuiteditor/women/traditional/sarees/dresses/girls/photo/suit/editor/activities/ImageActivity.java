@@ -208,9 +208,11 @@ public class ImageActivity extends AppCompatActivity {
                             }
                         } catch (Exception quegggg) {
                             quegggg.printStackTrace();
+                            effect_loading_crop.setVisibility(View.GONE);
                             return;
                         } catch (OutOfMemoryError quegggg) {
                             quegggg.printStackTrace();
+                            effect_loading_crop.setVisibility(View.GONE);
                             return;
                         }
                     }
