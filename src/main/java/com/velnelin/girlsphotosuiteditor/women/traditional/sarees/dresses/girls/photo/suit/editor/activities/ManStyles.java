@@ -79,7 +79,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -220,7 +220,7 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
 
     /**
      * Writes the bitmap into a folder under the public Pictures directory and returns its absolute
-     * path. Write errors are only printed, so the path is returned even when nothing was written.
+     * path. Write errors are printed and null is returned, so no path is given for a missing file.
      */
     private String SaveImageToExternal(Bitmap bitmap) {
 
@@ -233,12 +233,14 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
 
         Random number_rand = new Random();
         // The suffix ranges from 0 to 9999, so only 10000 names are possible. When a name repeats,
-        // the check below deletes the earlier file and the new image replaces it.
+        // another suffix is drawn so the earlier file is kept.
         int number = number_rand.nextInt(10000);
-        String name = "image_" + AppConstants.apptitle+"_"+number + ".png";
+        String name = "image_" + AppConstants.apptitle+"_"+number + ".jpg";
         File mypath = new File(dir, name);
-        if (mypath.exists()) {
-            mypath.delete();
+        while (mypath.exists()) {
+            number = number_rand.nextInt(10000);
+            name = "image_" + AppConstants.apptitle+"_"+number + ".jpg";
+            mypath = new File(dir, name);
         }
         try {
             FileOutputStream out = new FileOutputStream(mypath);
@@ -247,6 +249,7 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         // Asks the media scanner to index the new file so it shows up in gallery apps. The
@@ -271,6 +274,7 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
             TypedArray attributes = obtainStyledAttributes(FloatingActionButton.attrsnew, StyleableIds.FloatingActionButton, FloatingActionButton.defsattr, 0);
             mColorNormal = attributes.getColor(StyleableIds.FloatingActionButton_fab_colorNormal, -15118700);
             mColorPressed = attributes.getColor(StyleableIds.FloatingActionButton_fab_colorPressed, -15118700);
+            attributes.recycle();
 
             hide_lay_TextMain.setColorNormal(mColorNormal);
             hide_lay_TextMain.setColorPressed(mColorPressed);
@@ -2730,17 +2734,19 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
                         // Called before the layout is rendered, so whatever it changes on screen
                         // is already in place when the bitmap is taken.
                         removeImageViewControll();
-                        // A new single-thread executor is created for every tap on save.
-                        Executor executor = Executors.newSingleThreadExecutor();
+                        // A new single-thread executor is created for every tap on save, and shut down
+                        // once its task is queued.
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
                         // Bound to the main looper because the continuation touches views and
                         // preferences and starts an activity.
                         Handler handler = new Handler(Looper.getMainLooper());
-                        // Render and save the edited photo off the main thread, then continue to sharing on the main thread.
+                        // Render the edited photo on the main thread, save it off the main thread, then continue to sharing on the main thread.
+                        finalImage = ConvertLayoutToBitmap(capture_photo_rel_layout);
                         executor.execute(new Runnable() {
 
                             public void run() {
+                                imagePath = null;
                                 try {
-                                    finalImage = ConvertLayoutToBitmap(capture_photo_rel_layout);
                                     imagePath = callSaveImageToExternal(finalImage);
                                     // The saved file is decoded back from disk, so
                                     // AppConstants.setwallpaper holds what was actually written,
@@ -2749,12 +2755,16 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
                                 } catch (Exception e4) {
                                     e4.printStackTrace();
                                 }
-                                // Posted whether or not the block above threw. If it threw,
-                                // imagePath still holds whatever it held before this tap, and that
-                                // value is stored and passed on.
+                                // Posted whether or not the block above threw. If it threw or the
+                                // write failed, imagePath is null and the user is told the save
+                                // did not complete.
                                 handler.post(new Runnable() {
 
                                     public void run() {
+                                        if (imagePath == null) {
+                                            Toast.makeText(ManStyles.this, "Unable to save image", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ManStyles.this);
                                         editor = sharedPreferences.edit();
                                         // The last saved path is kept under "gtgt". apply updates
@@ -2791,6 +2801,7 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
                                                     }
 
                                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                                        Openads.isShowingAd = false;
                                                         Splash.adCount++;
                                                         Splash.mCountDownTimer.start();
                                                         callLoadInterstitial();
@@ -2847,6 +2858,7 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
                                 });
                             }
                         });
+                        executor.shutdown();
                         return;
                     } catch (Exception e26) {
                         e26.printStackTrace();
@@ -3883,6 +3895,14 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
     }
 
     @Override
+    protected void onDestroy() {
+        if (fonts_recycler != null && fonts_recycler.getContext() == this) {
+            fonts_recycler = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onDelete() {
         // Acts only while the text panel is open: it closes the panel, restores the save bar and
         // resets the title. An unknown category leaves the title unchanged.
@@ -4356,15 +4376,20 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
         @Override
         protected Bitmap doInBackground(Void... params) {
             try {
+                setMyBitmap(ManStyles.this, null);
                 URL iurl = new URL(url);
                 InputStream inputStream = iurl.openStream();
-                setMyBitmap(ManStyles.this,BitmapFactory.decodeStream(inputStream));
+                try {
+                    setMyBitmap(ManStyles.this,BitmapFactory.decodeStream(inputStream));
+                } finally {
+                    inputStream.close();
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // The result is read back through getMyBitmap rather than taken from the decode, so
-            // onPostExecute receives whatever is stored there, including when the download threw.
+            // onPostExecute receives whatever is stored there, which is null when the download threw.
             return getMyBitmap(ManStyles.this);
         }
 

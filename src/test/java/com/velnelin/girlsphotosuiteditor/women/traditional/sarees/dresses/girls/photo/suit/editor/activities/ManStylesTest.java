@@ -378,6 +378,6 @@ public class ManStylesTest {
         assertTrue(saved.exists());
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Girls Photo Editor_AD"),
                 saved.getParentFile());
-        assertTrue(saved.getName(), saved.getName().matches("image_" + AppConstants.apptitle + "_\\d+\\.png"));
+        assertTrue(saved.getName(), saved.getName().matches("image_" + AppConstants.apptitle + "_\\d+\\.jpg"));
     }
 }
