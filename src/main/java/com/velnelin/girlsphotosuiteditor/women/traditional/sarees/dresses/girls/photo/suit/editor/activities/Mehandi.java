@@ -19,6 +19,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -243,8 +244,8 @@ public class Mehandi extends AppCompatActivity implements View.OnClickListener {
 	}
 
 	/**
-	 * Writes into Pictures/Girls Photo Editor_AD and returns the absolute path, even if the write
-	 * threw.
+	 * Writes into Pictures/Girls Photo Editor_AD and returns the absolute path, or null if the
+	 * write threw.
 	 */
 	private String SaveImageToExternal(Bitmap finalBitmap) {
 		File root = Environment
@@ -253,13 +254,13 @@ public class Mehandi extends AppCompatActivity implements View.OnClickListener {
 		myDir.mkdirs();
 		Random generator = new Random();
 		int n = 10000;
-		// The name suffix is in 0..9999. A file that already has the chosen name is deleted and
-		// replaced.
+		// The name suffix is in 0..9999. While a file already has the chosen name, another
+		// suffix is drawn, so an earlier save is kept.
 		n = generator.nextInt(n);
-		String fname = "image_" + AppConstants.apptitle + "_" + n + ".png";
+		String fname = "image_" + AppConstants.apptitle + "_" + n + ".jpg";
 		File file = new File(myDir, fname);
-		if (file.exists())
-			file.delete();
+		while (file.exists())
+			file = new File(myDir, "image_" + AppConstants.apptitle + "_" + generator.nextInt(10000) + ".jpg");
 		try {
 			FileOutputStream out = new FileOutputStream(file);
 			finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -268,6 +269,7 @@ public class Mehandi extends AppCompatActivity implements View.OnClickListener {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		// Asks the media scanner to index the new file so gallery apps can see it.
 		MediaScannerConnection.scanFile(this,
@@ -295,6 +297,10 @@ public class Mehandi extends AppCompatActivity implements View.OnClickListener {
 				} catch (Exception e) {
 					checkkkkkkkk = null;
 					e.printStackTrace();
+				}
+				if (checkkkkkkkk == null) {
+					Toast.makeText(this, "Unable to save image", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				// Also keeps the saved image decoded in AppConstants.setwallpaper.
 				AppConstants.setwallpaper = BitmapFactory.decodeFile(checkkkkkkkk);
@@ -328,6 +334,7 @@ public class Mehandi extends AppCompatActivity implements View.OnClickListener {
 						}
 						@Override
 						public void onAdFailedToShowFullScreenContent(AdError adError) {
+							Openads.isShowingAd = false;
 							Splash.adCount++;
 							Splash.mCountDownTimer.start();
 							loadInterstitial();
