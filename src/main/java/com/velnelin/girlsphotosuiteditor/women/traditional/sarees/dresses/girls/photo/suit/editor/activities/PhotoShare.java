@@ -3,6 +3,7 @@ package com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -631,6 +632,17 @@ public class PhotoShare extends Activity implements View.OnClickListener
 		overridePendingTransition(AnimResources.fadein, AnimResources.close_book);
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		if (nativeAd != null)
+		{
+			nativeAd.destroy();
+			nativeAd = null;
+		}
+		super.onDestroy();
+	}
+
 	/*resets the rating dialog's bar*/
 	protected void onResume() 
 	{		
@@ -959,15 +971,12 @@ public class PhotoShare extends Activity implements View.OnClickListener
   /*share*/
     public void share(String type ,String text)
     {
-    	// The same grant loop is used here. The query includes the MIME type, so only apps that
-    	// accept it receive access.
+    	// Read access is carried by the intent itself, so only the app picked in the chooser
+    	// receives it.
     	Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
     	shareIntent.setType(type);
-	     List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
-         for (ResolveInfo resolveInfo : resInfoList) {
-			String packageName = resolveInfo.activityInfo.packageName;
-			grantUriPermission(packageName, mainimageuri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		}
+	     shareIntent.setClipData(ClipData.newRawUri("", mainimageuri));
+	     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 
 	     shareIntent.putExtra(Intent.EXTRA_STREAM,  mainimageuri);
