@@ -933,6 +933,10 @@ public class Tattoos extends AppCompatActivity implements View.OnClickListener, 
                 removeImageViewControll();
                 final_image = ConvertLayoutToBitmap(capture_photo_rel_layout);
                 String tempimage = SaveImageToExternal(final_image);
+                if (tempimage == null) {
+                    Toast.makeText(getApplicationContext(), "Try After Sometime", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 AppConstants.setwallpaper = BitmapFactory.decodeFile(tempimage);
                 sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Tattoos.this);
                 editor = sharedPreferences.edit();
@@ -1199,22 +1203,25 @@ public class Tattoos extends AppCompatActivity implements View.OnClickListener, 
     }
 
     /**
-     * Saves into the public Pictures folder under "Girls Photo Editor_AD". The path is returned
-     * even when writing failed.
+     * Saves into the public Pictures folder under "Girls Photo Editor_AD". Null is returned
+     * when writing failed.
      */
     private String SaveImageToExternal(Bitmap finalBitmap) {
         String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
         File myDir = new File(root + "/Girls Photo Editor_AD/");
         myDir.mkdirs();
         Random generator = new Random();
-        // A random number below 10000 names the file, and an existing file with the same name is
-        // replaced.
+        // A random number below 10000 names the file, and another number is drawn while a file
+        // with that name already exists.
         int n1 = 10000;
         n1 = generator.nextInt(n1);
-        String fname = "image_" + AppConstants.apptitle + "_" + n1 + ".png";
+        String fname = "image_" + AppConstants.apptitle + "_" + n1 + ".jpg";
 
         File file = new File(myDir, fname);
-        if (file.exists()) file.delete();
+        while (file.exists()) {
+            n1 = generator.nextInt(10000);
+            file = new File(myDir, "image_" + AppConstants.apptitle + "_" + n1 + ".jpg");
+        }
         try {
             FileOutputStream out = new FileOutputStream(file);
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -1222,6 +1229,7 @@ public class Tattoos extends AppCompatActivity implements View.OnClickListener, 
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         // Registers the file with the media scanner so gallery apps list it.
         MediaScannerConnection.scanFile(Tattoos.this, new String[]{file.toString()}, null,
@@ -1706,6 +1714,14 @@ public class Tattoos extends AppCompatActivity implements View.OnClickListener, 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fonts_recycler != null && fonts_recycler.getContext() == this) {
+            fonts_recycler = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Deleting a text sticker while the text panel is open closes the panel and brings back the
      * save button.
@@ -2053,6 +2069,7 @@ public class Tattoos extends AppCompatActivity implements View.OnClickListener, 
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {//event arises if ad fails to show while opening
+                        Openads.isShowingAd = false;
                         Splash.adCount++;
                         Splash.mCountDownTimer.start();
                         loadInterstitial();
@@ -2265,15 +2282,21 @@ public class Tattoos extends AppCompatActivity implements View.OnClickListener, 
 
         @Override
         protected Bitmap doInBackground(Void... params) {
+            Bitmap downloaded = null;
             try {
                 // Runs off the main thread. The decoded bitmap is also kept in myBitmap.
                 URL urls = new URL(url);
                 InputStream in = urls.openStream();
-                myBitmap = BitmapFactory.decodeStream(in);
+                try {
+                    downloaded = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
+                myBitmap = downloaded;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return myBitmap;
+            return downloaded;
         }
 
         @Override

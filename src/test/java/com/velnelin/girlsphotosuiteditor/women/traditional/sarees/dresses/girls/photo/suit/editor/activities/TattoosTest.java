@@ -3,6 +3,7 @@ package com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,7 +132,7 @@ public class TattoosTest {
         String saved = PreferenceManager.getDefaultSharedPreferences(tattoos).getString("gtgt", null);
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Girls Photo Editor_AD");
         assertEquals(dir, new File(saved).getParentFile());
-        assertTrue(new File(saved).getName().matches("image_GirlsPhotoEditor_\\d+\\.png") && new File(saved).length() > 0);
+        assertTrue(new File(saved).getName().matches("image_GirlsPhotoEditor_\\d+\\.jpg") && new File(saved).length() > 0);
         Intent share = shadowOf(tattoos).getNextStartedActivity();
         assertEquals(PhotoShare.class.getName(), share.getComponent().getClassName());
         assertEquals("girls", share.getStringExtra("from"));
@@ -238,5 +239,17 @@ public class TattoosTest {
         shadowOf(tattoos).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent());
         assertSame(ImageActivity.bitmap, ((BitmapDrawable) ((ImageView) view(EditorViewIds.hair_style_man)).getDrawable()).getBitmap());
         assertEquals(1, stickers().getChildCount());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenStaysOnTheEditor() throws Exception {
+        // a file where the pictures folder should be, so the image cannot be written
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Girls Photo Editor_AD");
+        dir.getParentFile().mkdirs();
+        new FileOutputStream(dir).close();
+        open();
+        view(EditorViewIds.image_edit_save).performClick();
+        assertNull(shadowOf(tattoos).getNextStartedActivity());
+        assertNull(PreferenceManager.getDefaultSharedPreferences(tattoos).getString("gtgt", null));
     }
 }
