@@ -178,9 +178,9 @@ public class Traditional extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Writes into Pictures/Girls Photo Editor_AD and creates the folder when needed. Names follow
-     * image_<apptitle>_<n>.png, with n from 0 to 9999. A file that already has the chosen name is
-     * deleted first, so a repeated n replaces the earlier save. Write errors are only logged, and
-     * the path is returned either way.
+     * image_<apptitle>_<n>.jpg, with n from 0 to 9999. When the chosen name is already taken,
+     * another n is drawn, so an earlier save is kept. Write errors are logged, any partial file
+     * is removed and null is returned.
      */
     private String SaveImageToExternal(Bitmap image) {
         File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -190,9 +190,13 @@ public class Traditional extends AppCompatActivity implements View.OnClickListen
         int ranNum;
         ranNum = new Random().nextInt(10000);
 
-        String imagename = "image_" + AppConstants.apptitle + "_" + ranNum + ".png";
+        String imagename = "image_" + AppConstants.apptitle + "_" + ranNum + ".jpg";
         File file = new File(folder, imagename);
-        if (file.exists()) file.delete();
+        while (file.exists()) {
+            ranNum = new Random().nextInt(10000);
+            imagename = "image_" + AppConstants.apptitle + "_" + ranNum + ".jpg";
+            file = new File(folder, imagename);
+        }
 
         try {
             FileOutputStream out = new FileOutputStream(file);
@@ -203,6 +207,8 @@ public class Traditional extends AppCompatActivity implements View.OnClickListen
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         // The scan registers the file with the media store so that gallery apps can list it. The
         // completion callback does nothing.
@@ -269,6 +275,7 @@ public class Traditional extends AppCompatActivity implements View.OnClickListen
             final TypedArray styledAttributes = this.obtainStyledAttributes(FloatingActionButton.attrsnew, R.styleable.FloatingActionButton, FloatingActionButton.defsattr, 0);
             this.mColorNormal = styledAttributes.getColor(R.styleable.FloatingActionButton_fab_colorNormal, -13780478);
             this.mColorPressed = styledAttributes.getColor(R.styleable.FloatingActionButton_fab_colorPressed, -10415836);
+            styledAttributes.recycle();
             hide_lay_TextMain.setColorNormal(mColorNormal);
             hide_lay_TextMain.setColorPressed(mColorPressed);
             hide_lay_TextMain.setOnClickListener(this);
@@ -635,6 +642,7 @@ public class Traditional extends AppCompatActivity implements View.OnClickListen
                 Splash.interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        Openads.isShowingAd = false;
                         Splash.adCount++;
                         Splash.mCountDownTimer.start();
                         loadInterstitial();
@@ -1260,6 +1268,7 @@ public class Traditional extends AppCompatActivity implements View.OnClickListen
             final TypedArray styledAttributes = this.obtainStyledAttributes(FloatingActionButton.attrsnew, R.styleable.FloatingActionButton, FloatingActionButton.defsattr, 0);
             this.mColorNormal = styledAttributes.getColor(R.styleable.FloatingActionButton_fab_colorNormal, -13780478);
             this.mColorPressed = styledAttributes.getColor(R.styleable.FloatingActionButton_fab_colorPressed, -10415836);
+            styledAttributes.recycle();
             doneFloatingButton.setColorNormal(mColorNormal);
             doneFloatingButton.setColorPressed(mColorPressed);
 
@@ -1384,6 +1393,7 @@ public class Traditional extends AppCompatActivity implements View.OnClickListen
 
                     if (lay_TextMain.getVisibility() == View.VISIBLE) {
                         lay_TextMain.setVisibility(View.GONE);
+                        hide_lay_TextMain.setVisibility(View.GONE);
                         saveTraditional.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_right));
                         saveTraditional.setVisibility(View.VISIBLE);
                         background_scroll1.setVisibility(View.VISIBLE);
@@ -1420,6 +1430,9 @@ public class Traditional extends AppCompatActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
+        if (fonts_recycler != null && fonts_recycler.getContext() == this) {
+            fonts_recycler = null;
+        }
         super.onDestroy();
         // All four selection keys are reset so that the next session of this screen starts with no
         // stored background choice.
@@ -2345,6 +2358,13 @@ public class Traditional extends AppCompatActivity implements View.OnClickListen
         protected void onPostExecute(String pathSave) {
             try {
 
+                if (pathSave == null) {
+                    progressDialog.dismissProgressDialog();
+                    toast.setDuration(Toast.LENGTH_SHORT);
+                    toasttext.setText("Image could not be saved.");
+                    toast.show();
+                    return;
+                }
                 // The saved picture is kept in AppConstants.setwallpaper, and its path is stored
                 // under "gtgt" for other screens.
                 AppConstants.setwallpaper = BitmapFactory.decodeFile(pathSave);
