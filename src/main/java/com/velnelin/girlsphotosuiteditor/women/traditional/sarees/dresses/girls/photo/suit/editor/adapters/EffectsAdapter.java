@@ -29,7 +29,7 @@ public class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.EffectVi
     private int selected_pos = 0;
     private EffectClickListener mClickListener;
     /**
-     * Starts at -1, so the first click reports -1 as the previous position.
+     * Starts at -1 and holds the selection held before the last click.
      */
     private int prevoius = -1;
 
@@ -62,10 +62,9 @@ public class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.EffectVi
                 // An exception from the listener skips the selection update below.
                 try {
                     if (mClickListener != null) {
-                        // Runs before prevoius and selected_pos change, so pos is the selection
-                        // held before the last click, not the current one. For example, clicks on
-                        // 3 then 5 report (3, -1) and then (5, 0).
-                        mClickListener.onItemClick(v, position, prevoius);
+                        // Runs before prevoius and selected_pos change, so pos is the row being
+                        // deselected. For example, clicks on 3 then 5 report (3, 0) and then (5, 3).
+                        mClickListener.onItemClick(v, position, selected_pos);
                     }
 
                     prevoius = selected_pos;
