@@ -64,7 +64,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -233,6 +233,7 @@ public class FaceEditorMainAct extends BaseDialogActivity implements View.OnClic
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    Openads.isShowingAd = false;
                                     Splash.adCount++;
                                     Splash.mCountDownTimer.start();
                                     loadInterstitial();
@@ -393,6 +394,7 @@ public class FaceEditorMainAct extends BaseDialogActivity implements View.OnClic
                 out.close();
             }
         } catch (Exception e) {
+            new File(datFilePath).delete();
             Toast.makeText(this.context, "No Transfer", Toast.LENGTH_SHORT).show();
         }
     }
@@ -535,6 +537,7 @@ public class FaceEditorMainAct extends BaseDialogActivity implements View.OnClic
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            Openads.isShowingAd = false;
                             Splash.adCount++;
                             Splash.mCountDownTimer.start();
                             loadInterstitial();
@@ -637,6 +640,7 @@ public class FaceEditorMainAct extends BaseDialogActivity implements View.OnClic
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            Openads.isShowingAd = false;
                             Splash.adCount++;
                             Splash.mCountDownTimer.start();
                             loadInterstitial();
@@ -688,7 +692,7 @@ public class FaceEditorMainAct extends BaseDialogActivity implements View.OnClic
      * launch are posted back to the main looper because they touch the UI.
      */
     public void openNext() {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         try {
             executor.execute(new Runnable() {
@@ -704,7 +708,7 @@ public class FaceEditorMainAct extends BaseDialogActivity implements View.OnClic
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (imagePath != null) {
+                            if (imagePathShare != null) {
                                 sharedPreferences = PreferenceManager.getDefaultSharedPreferences(FaceEditorMainAct.this);
                                 editor = sharedPreferences.edit();
                                 editor.putString("gtgt", imagePathShare);
@@ -718,6 +722,7 @@ public class FaceEditorMainAct extends BaseDialogActivity implements View.OnClic
                     });
                 }
             });
+            executor.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -725,8 +730,8 @@ public class FaceEditorMainAct extends BaseDialogActivity implements View.OnClic
 
     /**
      * The file is written to the public Pictures directory under a fixed folder. The name ends in
-     * a random number from 0 to 9999, for example 42 gives image_<apptitle>_42.png. A file that
-     * already has that name is deleted and replaced.
+     * a random number from 0 to 9999, for example 42 gives image_<apptitle>_42.jpg. If a file
+     * already has that name, another number is drawn.
      */
     public String saveBitMapShare(Context context, Bitmap image) {
         File pictureFile = null;
@@ -735,10 +740,12 @@ public class FaceEditorMainAct extends BaseDialogActivity implements View.OnClic
         file.mkdirs();
         Random random = new Random();
         int randomNumber = random.nextInt(10000);
-        String pictureName = "image_" + AppConstants.apptitle + "_" + randomNumber + ".png";
+        String pictureName = "image_" + AppConstants.apptitle + "_" + randomNumber + ".jpg";
         pictureFile = new File(file, pictureName);
-        if (pictureFile.exists()) {
-            pictureFile.delete();
+        while (pictureFile.exists()) {
+            randomNumber = random.nextInt(10000);
+            pictureName = "image_" + AppConstants.apptitle + "_" + randomNumber + ".jpg";
+            pictureFile = new File(file, pictureName);
         }
         try {
             FileOutputStream stream = new FileOutputStream(pictureFile);
@@ -748,6 +755,7 @@ public class FaceEditorMainAct extends BaseDialogActivity implements View.OnClic
             stream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         // The media scan makes the new file show up in gallery apps. The completion callback does
         // nothing.
