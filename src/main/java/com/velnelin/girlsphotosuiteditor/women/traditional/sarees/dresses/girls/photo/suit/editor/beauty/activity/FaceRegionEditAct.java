@@ -135,6 +135,8 @@ public abstract class FaceRegionEditAct extends BaseDialogActivity {
             setResult(resultCode, new Intent().setData(Uri.fromFile(new File(path))));
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not save photo...", Toast.LENGTH_SHORT).show();
+            return;
         }
         finish();
     }
