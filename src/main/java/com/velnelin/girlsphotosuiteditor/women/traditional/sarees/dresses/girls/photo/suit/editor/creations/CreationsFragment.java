@@ -219,6 +219,8 @@ public class CreationsFragment extends Fragment {
      */
     private void insertUnifiedAds2() {
         int i=0;
+        mRecyclerViewItems.clear();
+        mRecyclerViewItems_positions.clear();
         for (i = 0; i < f.size(); i++) {
             mRecyclerViewItems.add(i);
             mRecyclerViewItems_positions.add(i,i);
@@ -286,6 +288,8 @@ public class CreationsFragment extends Fragment {
      */
     private void insertUnifiedAds() {
         int i=0;
+        mRecyclerViewItems.clear();
+        mRecyclerViewItems_positions.clear();
         for (i = 0; i < f.size(); i++) {
             mRecyclerViewItems.add(i);
             mRecyclerViewItems_positions.add(i,i);
