@@ -147,16 +147,16 @@ public class AlbumPicker
    * of the grid. A null path throws here, and the catch in doInBackground then ends the scan for
    * the rest of the album.
    */
-  private void checkCorruptImages(Cursor cursor,int index)
+  private void checkCorruptImages(Cursor cursor,int index, ArrayList<String> urls)
   {
     if (new File(cursor.getString(index)).length() == 0L)
       return;
-    this.imageUrls.add(cursor.getString(index));
+    urls.add(cursor.getString(index));
   }
 
   /**
    * Selects and loads the album that getAlbumImageCount ranks highest, querying each count twice
-   * when it rises. With counts 4 then 9 the choice is index 1. With 4, 9, 2 it ends at 0. A count
+   * when it rises. With counts 4 then 9 the choice is index 1. With 4, 9, 2 it stays at 1. A count
    * of -1 (no cursor) never exceeds the running maximum.
    */
   private void fillAlbumFirst()
@@ -171,8 +171,8 @@ public class AlbumPicker
         {
           if (getAlbumImageCount(this.mAlbumsList.get(i).albumId) <= maxImageCount)
           {
-            // an album that does not exceed the current maximum resets the choice to the first album
-            indexVal = 0;
+            // an album that does not exceed the current maximum keeps the current choice, or the first album if none yet
+            if (indexVal == -1) indexVal = 0;
             continue;
           }
           try
@@ -253,6 +253,7 @@ public class AlbumPicker
         }
         mAlbumsList.add(album);
       }
+      cursor.close();
     }
 
     try
@@ -935,6 +936,7 @@ public class AlbumPicker
   {
     String album;
     ProgressDialogHelper progressHelper;
+    ArrayList<String> urls;
 
     LoadImagesTask(String album_id){
       this.progressHelper = new ProgressDialogHelper(AlbumPicker.getView2(AlbumPicker.this).getContext());
@@ -954,16 +956,23 @@ public class AlbumPicker
         String[] projection = { "_data", "_id" };
         String selection = "bucket_id=?";
         Cursor cursor = AlbumPicker.getView2(AlbumPicker.this).getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, new String[] { this.album}, "date_modified DESC");
-        // A new list is assigned before the query, so a null cursor leaves an empty list and
-        // onPostExecute shows the empty-gallery text.
-        AlbumPicker.this.imageUrls = new ArrayList();
+        // A new list is built here and handed to imageUrls in onPostExecute, so a null cursor
+        // leaves an empty list and onPostExecute shows the empty-gallery text.
+        this.urls = new ArrayList<String>();
         if (cursor == null)
           return null;
-        for (int i = 0; i < cursor.getCount(); i++)
+        try
         {
-          cursor.moveToPosition(i);
-          int index = cursor.getColumnIndex("_data");
-          AlbumPicker.checkCorruptImageAt(AlbumPicker.this, cursor, index);
+          for (int i = 0; i < cursor.getCount(); i++)
+          {
+            cursor.moveToPosition(i);
+            int index = cursor.getColumnIndex("_data");
+            AlbumPicker.checkCorruptImageAt(AlbumPicker.this, cursor, index, this.urls);
+          }
+        }
+        finally
+        {
+          cursor.close();
         }
       }
       catch (Exception e)
@@ -979,6 +988,8 @@ public class AlbumPicker
      */
     protected void onPostExecute(String file_url)
     {
+      if (this.urls != null)
+        AlbumPicker.this.imageUrls = this.urls;
       AlbumPicker.getTextViewEmpty(AlbumPicker.this).setVisibility(View.GONE);
       AlbumPicker.getGridView(AlbumPicker.this).setVisibility(View.VISIBLE);
       AlbumPicker.setGridAdapter(AlbumPicker.this, new AlbumPicker.ImageGridAdapter(AlbumPicker.getView2(AlbumPicker.this).getContext(), AlbumPicker.this.imageUrls));
@@ -1080,8 +1091,8 @@ public class AlbumPicker
     picker.addElements(photo);
   }
 
-  static void checkCorruptImageAt(AlbumPicker picker, Cursor cursor, int index){
-    picker.checkCorruptImages(cursor, index);
+  static void checkCorruptImageAt(AlbumPicker picker, Cursor cursor, int index, ArrayList<String> urls){
+    picker.checkCorruptImages(cursor, index, urls);
   }
 
   static void showGalleryForAlbum(AlbumPicker picker, String albumId){

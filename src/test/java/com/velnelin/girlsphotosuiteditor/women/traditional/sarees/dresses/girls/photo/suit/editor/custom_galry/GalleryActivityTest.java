@@ -132,8 +132,9 @@ public class GalleryActivityTest {
                 .putExtra("type", "Hair").putExtra("from", "home").putExtra("path", "/frames/hair1.png")
                 .putExtra("int", 0).putExtra("viewtype", 2).putExtra("imagetype", "online")
                 .putExtra("cate", "editor").putExtra("position", 3);
+        addImage("Old", "3", 5);
         GalleryActivity activity = open(intent);
-        // the album with the most photos is shown first
+        // the album with the most photos is shown first, also when a smaller album follows it
         ListAdapter grid = ((GridView) activity.findViewById(EditorViewIds.gridGallery)).getAdapter();
         assertEquals(2, grid.getCount());
 
