@@ -320,12 +320,15 @@ public class GalleryActivity extends AppCompatActivity {
     }
 
     /**
-     * Every key press closes the activity and is consumed.
+     * The back key closes the activity and is consumed; other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finish();
-        return true;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

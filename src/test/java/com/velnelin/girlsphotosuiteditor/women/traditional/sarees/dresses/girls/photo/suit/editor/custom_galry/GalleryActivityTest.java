@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -204,6 +205,9 @@ public class GalleryActivityTest {
         tap(activity, 1);
         assertEquals(2, strip.getChildCount());
         assertEquals("2 Photos are selected.", counter.getText().toString());
+        // a volume key leaves the picker and its selection as they are
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(activity.isFinishing());
         // a tap on the strip takes that photo out again
         strip.getChildAt(0).performClick();
         assertEquals(1, strip.getChildCount());
