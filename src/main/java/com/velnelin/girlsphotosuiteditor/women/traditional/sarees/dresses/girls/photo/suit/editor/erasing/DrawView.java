@@ -322,7 +322,7 @@ public class DrawView extends View {
                     notifyUndoRedo();
                 }
                 if (actionListener != null) {
-                    actionListener.onActionCompleted(done.mode == 3 ? LASSO_DONE : done.mode);
+                    actionListener.onActionCompleted(done.mode == 3 && done.points.size() >= 3 ? LASSO_DONE : done.mode);
                 }
                 break;
             default:
