@@ -111,7 +111,11 @@ public class ExitAddsActivity extends Activity {
                             Uri parse2 = Uri.parse(HomeFragment.app_number);
                             Intent intent2 = new Intent("android.intent.action.VIEW");
                             intent2.setData(parse2);
-                            ExitAddsActivity.this.startActivity(intent2);
+                            try {
+                                ExitAddsActivity.this.startActivity(intent2);
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
                             e.printStackTrace();
                         }
                     }
@@ -121,10 +125,10 @@ public class ExitAddsActivity extends Activity {
             }
         });
         try {
-            // Characters from index 14 to the end are drawn at 80% size; flag 33 is
+            // Characters from the "(Ads)" suffix to the end are drawn at 80% size; flag 33 is
             // SPAN_EXCLUSIVE_INCLUSIVE.
             SpannableString spannableString = new SpannableString("Try our Best Apps (Ads)");
-            spannableString.setSpan(new RelativeSizeSpan(0.8f), 14, spannableString.length(), 33);
+            spannableString.setSpan(new RelativeSizeSpan(0.8f), spannableString.toString().indexOf("(Ads)"), spannableString.length(), 33);
             this.textdes.setText(spannableString);
         } catch (Exception e) {
             e.printStackTrace();
