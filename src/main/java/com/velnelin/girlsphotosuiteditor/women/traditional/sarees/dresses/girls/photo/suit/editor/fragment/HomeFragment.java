@@ -306,7 +306,7 @@ public class HomeFragment extends Fragment {
                     }
 
                     adviewNative = unifiedNativeAd;
-                    requestPopup.setVisibility(View.GONE);
+                    requestPopup.setVisibility(View.VISIBLE);
                     requestPopup.setEnabled(true);
                 }catch (Exception e) {
                     e.printStackTrace();
@@ -1230,6 +1230,7 @@ public class HomeFragment extends Fragment {
 
                                                 @Override
                                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                                    Openads.isShowingAd = false;
                                                     // A failed show is counted, and restarts the timer,
                                                     // exactly like a dismissed ad. For pacing it is
                                                     // treated as an ad that was seen.
@@ -1371,6 +1372,7 @@ public class HomeFragment extends Fragment {
 
                                             @Override
                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                                Openads.isShowingAd = false;
                                                 Splash.adCount++;
                                                 Splash.mCountDownTimer.start();
                                                 loadInterstitial();
@@ -1553,6 +1555,7 @@ public class HomeFragment extends Fragment {
 
                                                 @Override
                                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                                    Openads.isShowingAd = false;
                                                     Splash.adCount++;
                                                     Splash.mCountDownTimer.start();
                                                     loadInterstitial();
@@ -1663,6 +1666,7 @@ public class HomeFragment extends Fragment {
 
                                             @Override
                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                                Openads.isShowingAd = false;
                                                 Splash.adCount++;
                                                 Splash.mCountDownTimer.start();
                                                 loadInterstitial();
@@ -1942,6 +1946,7 @@ public class HomeFragment extends Fragment {
 
                                                 @Override
                                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                                    Openads.isShowingAd = false;
                                                     Splash.adCount++;
                                                     Splash.mCountDownTimer.start();
                                                     loadInterstitial();
@@ -2053,6 +2058,7 @@ public class HomeFragment extends Fragment {
 
                                             @Override
                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                                Openads.isShowingAd = false;
                                                 Splash.adCount++;
                                                 Splash.mCountDownTimer.start();
                                                 loadInterstitial();
@@ -2254,6 +2260,7 @@ public class HomeFragment extends Fragment {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            Openads.isShowingAd = false;
                             Splash.adCount++;
                             Splash.mCountDownTimer.start();
                             loadInterstitial();
