@@ -30,7 +30,7 @@ public class RatingDialog
     private boolean isEnable = true;
     /**
      * These are static, so every RatingDialog shares them. Constructing another one repoints them,
-     * and the handlers below read these fields.
+     * but each instance's handlers and methods use its own views.
      */
     public static ImageView btnCacncel;
     public static ImageView ratingFace;
@@ -68,6 +68,8 @@ public class RatingDialog
         main = (RelativeLayout) dialog.findViewById(EditorViewIds.main);
         rotationratingbar_main = (RotationRatingBar) dialog.findViewById(EditorViewIds.rotationratingbar_main);
         btnSubmit = (TextView) dialog.findViewById(EditorViewIds.btnSubmit);
+        final ImageView ratingFace = RatingDialog.ratingFace;
+        final RotationRatingBar rotationratingbar_main = RatingDialog.rotationratingbar_main;
 
 
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -166,6 +168,7 @@ public class RatingDialog
      * dialog stays up during it.
      */
     public void closeDialog() {
+        final RotationRatingBar rotationratingbar_main = (RotationRatingBar) dialog.findViewById(EditorViewIds.rotationratingbar_main);
         main.animate()
                 .scaleY(0)
                 .scaleX(0)
@@ -182,8 +185,6 @@ public class RatingDialog
                         dialog.dismiss();
                         main.clearAnimation();
                         rotationratingbar_main.setVisibility(View.INVISIBLE);
-                        if (mRatingDialogListener != null)
-                            mRatingDialogListener.onDismiss();
                     }
                     @Override
                     public void onAnimationCancel(Animator animation) {
@@ -220,6 +221,7 @@ public class RatingDialog
         // instance.
         isEnable = pre.getBoolean("enb", true);
         if (isEnable) {
+            final RotationRatingBar rotationratingbar_main = (RotationRatingBar) dialog.findViewById(EditorViewIds.rotationratingbar_main);
             dialog.show();
             rotationratingbar_main.clearAnimation();
             rotationratingbar_main.setRating(defRating);
