@@ -444,9 +444,8 @@ public class StickerView extends FrameLayout {
                     // rotation from the drag angle.
                     int finalx = (int) (hypotenuse * Math.cos(Math
                             .toRadians(a - layGroup.getRotation())));
-                    // the vertical part is measured from the already projected horizontal part
-                    int finaly = (int) (Math.sqrt(finalx * finalx + stickery
-                            * stickery) * Math.sin(Math
+                    // the vertical part is measured from the full drag length
+                    int finaly = (int) (hypotenuse * Math.sin(Math
                             .toRadians(a - layGroup.getRotation())));
                     // Both sizes grow by the same amount, and both margins move by half of it, so
                     // the sticker grows about its centre. For example, finaly = 30 adds 60 to
