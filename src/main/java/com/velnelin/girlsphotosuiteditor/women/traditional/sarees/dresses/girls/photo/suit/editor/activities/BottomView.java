@@ -861,6 +861,7 @@ public class BottomView extends AppCompatActivity implements
 
 					@Override
 					public void onAdFailedToShowFullScreenContent(AdError adError) {
+						Openads.isShowingAd = false;
 
 						Splash.adCount++;
 						Splash.mCountDownTimer.start();
