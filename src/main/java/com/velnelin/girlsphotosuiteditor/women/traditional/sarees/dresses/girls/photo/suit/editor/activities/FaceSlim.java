@@ -30,6 +30,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -116,8 +117,8 @@ public class FaceSlim extends AppCompatActivity implements View.OnClickListener,
 
     private ProgressDialogHelper progressDialog1;
     /**
-     * The file name carries a random number from 0 to 9999, and an existing file with the same
-     * name is replaced. The data is JPEG at quality 90 whatever the .png name says.
+     * The file name carries a random number from 0 to 9999, drawn again while a file with that
+     * name exists. The data is JPEG at quality 90. Null is returned when the write fails.
      */
     private String SaveImageToExternal(Bitmap bitmap) {
 
@@ -129,10 +130,10 @@ public class FaceSlim extends AppCompatActivity implements View.OnClickListener,
         Random rand = new Random();
         int a = rand.nextInt(10000);
 
-        String mImageName = "image_" + AppConstants.apptitle + "_" + a + ".png";
+        String mImageName = "image_" + AppConstants.apptitle + "_" + a + ".jpg";
         File file = new File(storageDir, mImageName);
-        if (file.exists()) {
-            boolean b = file.delete();
+        while (file.exists()) {
+            file = new File(storageDir, "image_" + AppConstants.apptitle + "_" + rand.nextInt(10000) + ".jpg");
         }
         try {
             FileOutputStream fos = new FileOutputStream(file);
@@ -142,6 +143,7 @@ public class FaceSlim extends AppCompatActivity implements View.OnClickListener,
 
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         // Scanning makes the new file visible to gallery apps.
         MediaScannerConnection.scanFile(
@@ -163,6 +165,7 @@ public class FaceSlim extends AppCompatActivity implements View.OnClickListener,
                 Splash.interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        Openads.isShowingAd = false;
                         Splash.adCount++;
                         Splash.mCountDownTimer.start();
                         loadInterstitial();
@@ -251,6 +254,11 @@ public class FaceSlim extends AppCompatActivity implements View.OnClickListener,
             savePath = SaveImageToExternal(final_image);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (savePath == null) {
+            progressDialog1.dismissProgressDialog();
+            Toast.makeText(this, "Unable to save image", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(FaceSlim.this);
