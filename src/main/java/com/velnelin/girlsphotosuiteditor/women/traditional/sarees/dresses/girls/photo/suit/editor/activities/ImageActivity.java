@@ -206,12 +206,12 @@ public class ImageActivity extends AppCompatActivity {
                                 finish();
                                 return;
                             }
-                        } catch (Exception quegggg) {
-                            quegggg.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             effect_loading_crop.setVisibility(View.GONE);
                             return;
-                        } catch (OutOfMemoryError quegggg) {
-                            quegggg.printStackTrace();
+                        } catch (OutOfMemoryError e) {
+                            e.printStackTrace();
                             effect_loading_crop.setVisibility(View.GONE);
                             return;
                         }
