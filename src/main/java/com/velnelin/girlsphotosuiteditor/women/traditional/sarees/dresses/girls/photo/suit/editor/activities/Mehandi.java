@@ -313,7 +313,7 @@ public class Mehandi extends AppCompatActivity implements View.OnClickListener {
 
 				// A final copy is needed because the anonymous callback below cannot capture
 				// checkkkkkkkk, which is assigned in both try and catch.
-				final String finalPathhhhh = checkkkkkkkk;
+				final String finalSavedPath = checkkkkkkkk;
 
 				if (app != null && app.getConsentStatus() && Splash.interstitial != null) {
 					// The callback is set before show is called. Both dismissal and failure to
@@ -327,7 +327,7 @@ public class Mehandi extends AppCompatActivity implements View.OnClickListener {
 							loadInterstitial();
 							Intent aaa = new Intent(Mehandi.this, PhotoShare.class);
 							aaa.putExtra("from", "girls");
-							aaa.putExtra("pathSave", finalPathhhhh);
+							aaa.putExtra("pathSave", finalSavedPath);
 							startActivity(aaa);
 							overridePendingTransition(AnimResources.open_book,
 									AnimResources.fade_out);
@@ -340,7 +340,7 @@ public class Mehandi extends AppCompatActivity implements View.OnClickListener {
 							loadInterstitial();
 							Intent aaa = new Intent(Mehandi.this, PhotoShare.class);
 							aaa.putExtra("from", "girls");
-							aaa.putExtra("pathSave", finalPathhhhh);
+							aaa.putExtra("pathSave", finalSavedPath);
 							startActivity(aaa);
 							overridePendingTransition(AnimResources.open_book,
 									AnimResources.fade_out);
