@@ -73,7 +73,7 @@ public class PhotoShare extends Activity implements View.OnClickListener
 {
 	Application app = Application.getInstance();
 	ImageView fb,whatsapp,mail,insta,home;
-	private Animation fb_anim,insta_anim,hike_anim,wats_anim,moreeeee_anim;
+	private Animation fb_anim,insta_anim,hike_anim,wats_anim,more_anim;
 	LinearLayout back,view_layout,more_icon;
 	private ImageView savedimage;
 	RelativeLayout zoom_icon,saved_image_rl;
@@ -208,7 +208,7 @@ public class PhotoShare extends Activity implements View.OnClickListener
 		      wats_anim= AnimationUtils.loadAnimation(getApplicationContext(),  AnimResources.bounce);
 		      hike_anim= AnimationUtils.loadAnimation(getApplicationContext(),  AnimResources.bounce);
 		      insta_anim= AnimationUtils.loadAnimation(getApplicationContext(),  AnimResources.bounce);
-		      moreeeee_anim= AnimationUtils.loadAnimation(getApplicationContext(),  AnimResources.bounce);
+		      more_anim= AnimationUtils.loadAnimation(getApplicationContext(),  AnimResources.bounce);
 			
 	        pref = PreferenceManager.getDefaultSharedPreferences(this);
 		    // The path saved under "gtgt" has to lie inside a directory served by the packageName
@@ -600,8 +600,8 @@ public class PhotoShare extends Activity implements View.OnClickListener
 			}
 			
 		else if (id == EditorViewIds.more_icon) {
-			more_icon.startAnimation(moreeeee_anim);
-			moreeeee_anim.setAnimationListener(new Animation.AnimationListener() {
+			more_icon.startAnimation(more_anim);
+			more_anim.setAnimationListener(new Animation.AnimationListener() {
 			public void onAnimationStart(Animation arg0) {
 			}
 				        
