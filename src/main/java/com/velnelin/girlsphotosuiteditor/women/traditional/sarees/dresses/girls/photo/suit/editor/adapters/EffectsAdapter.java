@@ -31,7 +31,7 @@ public class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.EffectVi
     /**
      * Starts at -1 and holds the selection held before the last click.
      */
-    private int prevoius = -1;
+    private int previous = -1;
 
     public Context context;
 
@@ -62,12 +62,12 @@ public class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.EffectVi
                 // An exception from the listener skips the selection update below.
                 try {
                     if (mClickListener != null) {
-                        // Runs before prevoius and selected_pos change, so pos is the row being
+                        // Runs before previous and selected_pos change, so pos is the row being
                         // deselected. For example, clicks on 3 then 5 report (3, 0) and then (5, 3).
                         mClickListener.onItemClick(v, position, selected_pos);
                     }
 
-                    prevoius = selected_pos;
+                    previous = selected_pos;
                     selected_pos = position;
                     // A full rebind so that both the old and the new row redraw their markers.
                     notifyDataSetChanged();
@@ -90,7 +90,7 @@ public class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.EffectVi
     }
 
     /**
-     * Sets the selection without calling the listener or changing prevoius. The caller must pass a
+     * Sets the selection without calling the listener or changing previous. The caller must pass a
      * position inside the list.
      */
     public void saveChanges(int position){

@@ -29,7 +29,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
     ArrayList<Bitmap> color_effect_bitmaps;
     private boolean effects_sticker;
     private int selected_pos = 0;
-    private int prevoius = -1;
+    private int previous = -1;
     private Context context;
     private int type;
 
@@ -78,7 +78,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         holder.imsingleffect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prevoius = selected_pos;
+                previous = selected_pos;
                 selected_pos = position;
                 // Selection is updated and rebound before the listener runs. The listener must be
                 // set before the first click, or this call throws.
