@@ -32,7 +32,7 @@ public class RatingDialog
      * These are static, so every RatingDialog shares them. Constructing another one repoints them,
      * but each instance's handlers and methods use its own views.
      */
-    public static ImageView btnCacncel;
+    public static ImageView btnCancel;
     public static ImageView ratingFace;
     private RelativeLayout main;
     public static RotationRatingBar rotationratingbar_main;
@@ -63,7 +63,7 @@ public class RatingDialog
         // Back press and outside touch do not close it; only the cancel and submit buttons do.
         dialog.setCancelable(false);
 
-        btnCacncel = (ImageView) dialog.findViewById(EditorViewIds.btnCacncel);
+        btnCancel = (ImageView) dialog.findViewById(EditorViewIds.btnCacncel);
         ratingFace = (ImageView) dialog.findViewById(EditorViewIds.ratingFace);
         main = (RelativeLayout) dialog.findViewById(EditorViewIds.main);
         rotationratingbar_main = (RotationRatingBar) dialog.findViewById(EditorViewIds.rotationratingbar_main);
@@ -87,7 +87,7 @@ public class RatingDialog
             }
         });
 
-        btnCacncel.setOnClickListener(new View.OnClickListener() {
+        btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
