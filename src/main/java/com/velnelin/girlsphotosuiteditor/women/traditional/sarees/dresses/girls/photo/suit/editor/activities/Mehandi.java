@@ -325,10 +325,10 @@ public class Mehandi extends AppCompatActivity implements View.OnClickListener {
 							Splash.adCount++;
 							Splash.mCountDownTimer.start();
 							loadInterstitial();
-							Intent aaa = new Intent(Mehandi.this, PhotoShare.class);
-							aaa.putExtra("from", "girls");
-							aaa.putExtra("pathSave", finalSavedPath);
-							startActivity(aaa);
+							Intent intent = new Intent(Mehandi.this, PhotoShare.class);
+							intent.putExtra("from", "girls");
+							intent.putExtra("pathSave", finalSavedPath);
+							startActivity(intent);
 							overridePendingTransition(AnimResources.open_book,
 									AnimResources.fade_out);
 						}
@@ -338,10 +338,10 @@ public class Mehandi extends AppCompatActivity implements View.OnClickListener {
 							Splash.adCount++;
 							Splash.mCountDownTimer.start();
 							loadInterstitial();
-							Intent aaa = new Intent(Mehandi.this, PhotoShare.class);
-							aaa.putExtra("from", "girls");
-							aaa.putExtra("pathSave", finalSavedPath);
-							startActivity(aaa);
+							Intent intent = new Intent(Mehandi.this, PhotoShare.class);
+							intent.putExtra("from", "girls");
+							intent.putExtra("pathSave", finalSavedPath);
+							startActivity(intent);
 							overridePendingTransition(AnimResources.open_book,
 									AnimResources.fade_out);
 						}
