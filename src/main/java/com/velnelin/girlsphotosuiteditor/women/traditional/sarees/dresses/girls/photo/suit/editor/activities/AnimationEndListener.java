@@ -18,7 +18,7 @@ class AnimationEndListener implements Animation.AnimationListener {
     /**
      * Gives access to the adapter, its activity and the tapped view holder.
      */
-    final ItemClickListener this$1;
+    final ItemClickListener clickListener;
 
     @Override
     public void onAnimationStart(Animation animation) {
@@ -28,8 +28,8 @@ class AnimationEndListener implements Animation.AnimationListener {
     public void onAnimationRepeat(Animation animation) {
     }
 
-    AnimationEndListener(ItemClickListener this$12) {
-        this.this$1 = this$12;
+    AnimationEndListener(ItemClickListener itemClickListener) {
+        this.clickListener = itemClickListener;
     }
 
     /**
@@ -42,86 +42,86 @@ class AnimationEndListener implements Animation.AnimationListener {
         try {
             // The old index is saved before selectItem changes the current index. Swapping these
             // two lines would store the new index as the previous one.
-            this.this$1.adapter.activity.setPreviousIndex(this.this$1.adapter.activity, this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity));
-            this.this$1.adapter.activity.selectItem(this.this$1.adapter.activity, this.this$1.holder.getAdapterPosition());
+            this.clickListener.adapter.activity.setPreviousIndex(this.clickListener.adapter.activity, this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity));
+            this.clickListener.adapter.activity.selectItem(this.clickListener.adapter.activity, this.clickListener.holder.getAdapterPosition());
             // Positions past the bundled items refer to downloadable models
-            if (this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity) >= ItemAdapter.getStaticIds(this.this$1.adapter).length) {
+            if (this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity) >= ItemAdapter.getStaticIds(this.clickListener.adapter).length) {
                 // Offset into myModels. For example, with 10 static ids and current index 12, p is
                 // 2.
-                int p = this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity) - ItemAdapter.getStaticIds(this.this$1.adapter).length;
-                FrameItem myParticle = this.this$1.adapter.activity.myModels.get(p);
+                int p = this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity) - ItemAdapter.getStaticIds(this.clickListener.adapter).length;
+                FrameItem myParticle = this.clickListener.adapter.activity.myModels.get(p);
                 String ids = myParticle.getId();
                 String urls = myParticle.getUrl();
                 // allnames and allpaths are read as parallel lists: the name at i belongs to the
                 // path at i. An empty list skips the search and goes straight to download.
-                if (this.this$1.adapter.activity.allnames.size() > 0) {
+                if (this.clickListener.adapter.activity.allnames.size() > 0) {
                     int i;
-                    if (this.this$1.adapter.activity.allnames.contains(ids)) {
+                    if (this.clickListener.adapter.activity.allnames.contains(ids)) {
                         i = 0;
                         // Only the first entry equal to ids is used. The return at the end of the
                         // match stops the loop.
-                        while (i < this.this$1.adapter.activity.allnames.size()) {
-                            if (this.this$1.adapter.activity.allnames.get(i).equals(ids)) {
-                                String path_of_image = this.this$1.adapter.activity.allpaths.get(i);
+                        while (i < this.clickListener.adapter.activity.allnames.size()) {
+                            if (this.clickListener.adapter.activity.allnames.get(i).equals(ids)) {
+                                String path_of_image = this.clickListener.adapter.activity.allpaths.get(i);
                                 // These types share one route: back to the edit page or on to
                                 // GalleryActivity. "mehandi" and "tattoo" are not in this list and
                                 // have routes of their own.
-                                if (this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Hair") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Crowns") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Goggles") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Caps") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Eyebrowse") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("EyeLases") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Eyebolls") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Lips") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Choker") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Necklace") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Chains") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Earrings") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Vaddanam") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Bindi") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("NoseRing") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Papidibilla") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Vanki") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Dog") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("CatFace") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("AngryEyes") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Hats") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Horn") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Bowknot") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Ghost") || this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("policecaps")) {
+                                if (this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Hair") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Crowns") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Goggles") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Caps") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Eyebrowse") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("EyeLases") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Eyebolls") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Lips") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Choker") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Necklace") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Chains") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Earrings") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Vaddanam") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Bindi") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("NoseRing") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Papidibilla") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Vanki") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Dog") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("CatFace") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("AngryEyes") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Hats") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Horn") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Bowknot") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Ghost") || this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("policecaps")) {
                                     // When called from "editpage", the path is handed back to the
                                     // caller and this screen closes, so no new screen is pushed.
-                                    if (this.this$1.adapter.activity.getFrom(this.this$1.adapter.activity).equals("editpage")) {
+                                    if (this.clickListener.adapter.activity.getFrom(this.clickListener.adapter.activity).equals("editpage")) {
                                         intent = new Intent();
                                         intent.putExtra("path", path_of_image);
-                                        intent.putExtra("type", this.this$1.adapter.activity.getType(this.this$1.adapter.activity));
+                                        intent.putExtra("type", this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity));
                                         intent.putExtra("imagetype", "online");
                                         // -1 is Activity.RESULT_OK.
-                                        this.this$1.adapter.activity.setResult(-1, intent);
-                                        this.this$1.adapter.activity.finish();
+                                        this.clickListener.adapter.activity.setResult(-1, intent);
+                                        this.clickListener.adapter.activity.finish();
                                     } else {
-                                        intent = new Intent(this.this$1.adapter.activity, GalleryActivity.class);
-                                        intent.putExtra("type", this.this$1.adapter.activity.getType(this.this$1.adapter.activity));
-                                        intent.putExtra("from", this.this$1.adapter.activity.getFrom(this.this$1.adapter.activity));
+                                        intent = new Intent(this.clickListener.adapter.activity, GalleryActivity.class);
+                                        intent.putExtra("type", this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity));
+                                        intent.putExtra("from", this.clickListener.adapter.activity.getFrom(this.clickListener.adapter.activity));
                                         intent.putExtra("path", path_of_image);
                                         intent.putExtra("int", 0);
                                         intent.putExtra("viewtype", 2);
                                         intent.putExtra("imagetype", "online");
                                         // Puts "type" again with the same value as above, so the
                                         // extra does not change.
-                                        intent.putExtra("type", this.this$1.adapter.activity.getType(this.this$1.adapter.activity));
-                                        intent.putExtra("cate", this.this$1.adapter.activity.getCate(this.this$1.adapter.activity));
+                                        intent.putExtra("type", this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity));
+                                        intent.putExtra("cate", this.clickListener.adapter.activity.getCate(this.clickListener.adapter.activity));
                                         // The full list index is sent, not the offset p.
-                                        intent.putExtra("position", this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity));
-                                        this.this$1.adapter.activity.startActivity(intent);
+                                        intent.putExtra("position", this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity));
+                                        this.clickListener.adapter.activity.startActivity(intent);
                                     }
-                                } else if (this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("mehandi")) {
-                                    Intent intent2 = new Intent(this.this$1.adapter.activity, Mehandi.class);
-                                    this.this$1.adapter.activity.bundle = new Bundle();
-                                    this.this$1.adapter.activity.bundle.putString("path", path_of_image);
-                                    this.this$1.adapter.activity.bundle.putString("imagetype", "online");
-                                    this.this$1.adapter.activity.bundle.putString("type", this.this$1.adapter.activity.getType(this.this$1.adapter.activity));
-                                    this.this$1.adapter.activity.bundle.putInt("position", this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity));
-                                    intent2.putExtras(this.this$1.adapter.activity.bundle);
-                                    this.this$1.adapter.activity.startActivity(intent2);
+                                } else if (this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("mehandi")) {
+                                    Intent intent2 = new Intent(this.clickListener.adapter.activity, Mehandi.class);
+                                    this.clickListener.adapter.activity.bundle = new Bundle();
+                                    this.clickListener.adapter.activity.bundle.putString("path", path_of_image);
+                                    this.clickListener.adapter.activity.bundle.putString("imagetype", "online");
+                                    this.clickListener.adapter.activity.bundle.putString("type", this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity));
+                                    this.clickListener.adapter.activity.bundle.putInt("position", this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity));
+                                    intent2.putExtras(this.clickListener.adapter.activity.bundle);
+                                    this.clickListener.adapter.activity.startActivity(intent2);
                                 }
                                 // This check stands apart from the chain above. "tattoo" matches
                                 // none of those types, so this is the only branch that runs for
                                 // it.
-                                if (this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("tattoo")) {
-                                    intent = new Intent(this.this$1.adapter.activity, GalleryActivity.class);
-                                    intent.putExtra("type", this.this$1.adapter.activity.getType(this.this$1.adapter.activity));
-                                    intent.putExtra("from", this.this$1.adapter.activity.getFrom(this.this$1.adapter.activity));
+                                if (this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("tattoo")) {
+                                    intent = new Intent(this.clickListener.adapter.activity, GalleryActivity.class);
+                                    intent.putExtra("type", this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity));
+                                    intent.putExtra("from", this.clickListener.adapter.activity.getFrom(this.clickListener.adapter.activity));
                                     intent.putExtra("path", path_of_image);
                                     intent.putExtra("int", 0);
                                     intent.putExtra("viewtype", 2);
                                     intent.putExtra("imagetype", "online");
-                                    intent.putExtra("type", this.this$1.adapter.activity.getType(this.this$1.adapter.activity));
-                                    intent.putExtra("cate", this.this$1.adapter.activity.getCate(this.this$1.adapter.activity));
-                                    intent.putExtra("position", this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity));
-                                    this.this$1.adapter.activity.startActivity(intent);
+                                    intent.putExtra("type", this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity));
+                                    intent.putExtra("cate", this.clickListener.adapter.activity.getCate(this.clickListener.adapter.activity));
+                                    intent.putExtra("position", this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity));
+                                    this.clickListener.adapter.activity.startActivity(intent);
                                 }
                                 // Refresh follows whichever route was taken, including a type that
                                 // matched none of them.
-                                this.this$1.adapter.activity.refresh(this.this$1.adapter.activity);
+                                this.clickListener.adapter.activity.refresh(this.clickListener.adapter.activity);
                                 return;
                             }
                             i++;
@@ -132,77 +132,77 @@ class AnimationEndListener implements Animation.AnimationListener {
                     }
                     // The id is not stored locally yet, so the file must be downloaded, and that
                     // needs a network.
-                    if (AppConstants.isNetworkAvailable(this.this$1.adapter.activity)) {
-                        this.this$1.adapter.activity.new ImageDownloadTask(urls, ids, this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity)).execute(new Void[0]);
+                    if (AppConstants.isNetworkAvailable(this.clickListener.adapter.activity)) {
+                        this.clickListener.adapter.activity.new ImageDownloadTask(urls, ids, this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity)).execute(new Void[0]);
                         return;
                     } else {
                         // 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(this.this$1.adapter.activity, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", 1).show();
+                        Toast.makeText(this.clickListener.adapter.activity, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", 1).show();
                         return;
                     }
-                } else if (AppConstants.isNetworkAvailable(this.this$1.adapter.activity)) {
-                    this.this$1.adapter.activity.new ImageDownloadTask(urls, ids, this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity)).execute(new Void[0]);
+                } else if (AppConstants.isNetworkAvailable(this.clickListener.adapter.activity)) {
+                    this.clickListener.adapter.activity.new ImageDownloadTask(urls, ids, this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity)).execute(new Void[0]);
                     return;
                 } else {
-                    Toast.makeText(this.this$1.adapter.activity, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", 1).show();
+                    Toast.makeText(this.clickListener.adapter.activity, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", 1).show();
                     return;
                 }
             }
             // Bundled items start here. The index is below the static-id count, so
             // getStaticIds()[index] stays in range. Of the types outside the shared list, only
             // "mehandi" is handled in this block.
-            if (!this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Hair") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Crowns") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Goggles") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Caps") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Eyebrowse") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("EyeLases") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Eyebolls") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Lips") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Choker") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Necklace") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Chains") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Earrings") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Vaddanam") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Bindi") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("NoseRing") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Papidibilla") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Vanki") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Dog") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("CatFace") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("AngryEyes") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Hats") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Horn") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Bowknot") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("Ghost") && !this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("policecaps")) {
-                if (this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("mehandi")) {
-                    intent = new Intent(this.this$1.adapter.activity, Mehandi.class);
-                    this.this$1.adapter.activity.bundle = new Bundle();
+            if (!this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Hair") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Crowns") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Goggles") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Caps") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Eyebrowse") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("EyeLases") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Eyebolls") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Lips") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Choker") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Necklace") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Chains") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Earrings") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Vaddanam") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Bindi") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("NoseRing") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Papidibilla") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Vanki") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Dog") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("CatFace") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("AngryEyes") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Hats") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Horn") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Bowknot") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("Ghost") && !this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("policecaps")) {
+                if (this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("mehandi")) {
+                    intent = new Intent(this.clickListener.adapter.activity, Mehandi.class);
+                    this.clickListener.adapter.activity.bundle = new Bundle();
                     // Bundled items pass their static id under "int" instead of a file path.
-                    this.this$1.adapter.activity.bundle.putInt("int", ItemAdapter.getStaticIds(this.this$1.adapter)[this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity)]);
-                    this.this$1.adapter.activity.bundle.putString("imagetype", "static");
-                    this.this$1.adapter.activity.bundle.putInt("position", this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity));
-                    intent.putExtras(this.this$1.adapter.activity.bundle);
-                    this.this$1.adapter.activity.startActivity(intent);
+                    this.clickListener.adapter.activity.bundle.putInt("int", ItemAdapter.getStaticIds(this.clickListener.adapter)[this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity)]);
+                    this.clickListener.adapter.activity.bundle.putString("imagetype", "static");
+                    this.clickListener.adapter.activity.bundle.putInt("position", this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity));
+                    intent.putExtras(this.clickListener.adapter.activity.bundle);
+                    this.clickListener.adapter.activity.startActivity(intent);
                 }
-            } else if (this.this$1.adapter.activity.getFrom(this.this$1.adapter.activity).equals("editpage")) {
+            } else if (this.clickListener.adapter.activity.getFrom(this.clickListener.adapter.activity).equals("editpage")) {
                 intent = new Intent();
-                intent.putExtra("int", ItemAdapter.getStaticIds(this.this$1.adapter)[this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity)]);
+                intent.putExtra("int", ItemAdapter.getStaticIds(this.clickListener.adapter)[this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity)]);
                 // The shared-list types tag bundled items "staticstick", while "mehandi" and
                 // "tattoo" use "static".
                 intent.putExtra("imagetype", "staticstick");
-                intent.putExtra("type", this.this$1.adapter.activity.getType(this.this$1.adapter.activity));
-                this.this$1.adapter.activity.setResult(-1, intent);
-                this.this$1.adapter.activity.finish();
+                intent.putExtra("type", this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity));
+                this.clickListener.adapter.activity.setResult(-1, intent);
+                this.clickListener.adapter.activity.finish();
             } else {
-                intent = new Intent(this.this$1.adapter.activity, GalleryActivity.class);
-                intent.putExtra("type", this.this$1.adapter.activity.getType(this.this$1.adapter.activity));
-                intent.putExtra("from", this.this$1.adapter.activity.getFrom(this.this$1.adapter.activity));
-                intent.putExtra("int", ItemAdapter.getStaticIds(this.this$1.adapter)[this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity)]);
+                intent = new Intent(this.clickListener.adapter.activity, GalleryActivity.class);
+                intent.putExtra("type", this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity));
+                intent.putExtra("from", this.clickListener.adapter.activity.getFrom(this.clickListener.adapter.activity));
+                intent.putExtra("int", ItemAdapter.getStaticIds(this.clickListener.adapter)[this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity)]);
                 intent.putExtra("viewtype", 2);
                 // "path" carries the literal "empty". For bundled items the image is given by
                 // "int".
                 intent.putExtra("path", "empty");
                 intent.putExtra("imagetype", "staticstick");
-                intent.putExtra("cate", this.this$1.adapter.activity.getCate(this.this$1.adapter.activity));
-                intent.putExtra("position", this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity));
-                this.this$1.adapter.activity.startActivity(intent);
+                intent.putExtra("cate", this.clickListener.adapter.activity.getCate(this.clickListener.adapter.activity));
+                intent.putExtra("position", this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity));
+                this.clickListener.adapter.activity.startActivity(intent);
             }
             // This runs after the if/else above. "tattoo" matches neither the shared list nor
             // "mehandi", so this is its only route.
-            if (this.this$1.adapter.activity.getType(this.this$1.adapter.activity).equals("tattoo")) {
-                intent = new Intent(this.this$1.adapter.activity, GalleryActivity.class);
-                intent.putExtra("int", ItemAdapter.getStaticIds(this.this$1.adapter)[this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity)]);
+            if (this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity).equals("tattoo")) {
+                intent = new Intent(this.clickListener.adapter.activity, GalleryActivity.class);
+                intent.putExtra("int", ItemAdapter.getStaticIds(this.clickListener.adapter)[this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity)]);
                 intent.putExtra("imagetype", "static");
-                intent.putExtra("type", this.this$1.adapter.activity.getType(this.this$1.adapter.activity));
+                intent.putExtra("type", this.clickListener.adapter.activity.getType(this.clickListener.adapter.activity));
                 intent.putExtra("viewtype", 2);
-                intent.putExtra("from", this.this$1.adapter.activity.getFrom(this.this$1.adapter.activity));
+                intent.putExtra("from", this.clickListener.adapter.activity.getFrom(this.clickListener.adapter.activity));
                 intent.putExtra("path", "empty");
-                intent.putExtra("cate", this.this$1.adapter.activity.getCate(this.this$1.adapter.activity));
-                intent.putExtra("position", this.this$1.adapter.activity.getCurrentIndex(this.this$1.adapter.activity));
+                intent.putExtra("cate", this.clickListener.adapter.activity.getCate(this.clickListener.adapter.activity));
+                intent.putExtra("position", this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity));
                 // "tabPos" and "mainTab" both carry the adapter's tab position.
-                intent.putExtra("tabPos", ItemAdapter.getTabPosition(this.this$1.adapter));
-                intent.putExtra("mainTab", ItemAdapter.getTabPosition(this.this$1.adapter));
-                this.this$1.adapter.activity.startActivity(intent);
+                intent.putExtra("tabPos", ItemAdapter.getTabPosition(this.clickListener.adapter));
+                intent.putExtra("mainTab", ItemAdapter.getTabPosition(this.clickListener.adapter));
+                this.clickListener.adapter.activity.startActivity(intent);
             }
-            this.this$1.adapter.activity.refresh(this.this$1.adapter.activity);
+            this.clickListener.adapter.activity.refresh(this.clickListener.adapter.activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
