@@ -137,14 +137,14 @@ class AnimationEndListener implements Animation.AnimationListener {
                         return;
                     } else {
                         // 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(this.clickListener.adapter.activity, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", 1).show();
+                        Toast.makeText(this.clickListener.adapter.activity, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (AppConstants.isNetworkAvailable(this.clickListener.adapter.activity)) {
                     this.clickListener.adapter.activity.new ImageDownloadTask(urls, ids, this.clickListener.adapter.activity.getCurrentIndex(this.clickListener.adapter.activity)).execute(new Void[0]);
                     return;
                 } else {
-                    Toast.makeText(this.clickListener.adapter.activity, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", 1).show();
+                    Toast.makeText(this.clickListener.adapter.activity, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", Toast.LENGTH_LONG).show();
                     return;
                 }
             }

@@ -446,8 +446,7 @@ public class PhotoShare extends Activity implements View.OnClickListener
 						}
 				      	else
 					  	{
-					  		// A Toast duration of 1 equals Toast.LENGTH_LONG.
-					  		Toast.makeText(getApplicationContext(), "Facebook is not currently installed on your phone", 1).show();
+					  		Toast.makeText(getApplicationContext(), "Facebook is not currently installed on your phone", Toast.LENGTH_LONG).show();
 					   	}
 					}
 					catch(Exception e)
@@ -498,7 +497,7 @@ public class PhotoShare extends Activity implements View.OnClickListener
 						}
 			      		else
 				  		{
-				  			Toast.makeText(getApplicationContext(), "whatsapp is not currently installed on your phone", 1).show();
+				  			Toast.makeText(getApplicationContext(), "whatsapp is not currently installed on your phone", Toast.LENGTH_LONG).show();
 				   		}
 					}
 				  	catch(Exception e)
@@ -547,7 +546,7 @@ public class PhotoShare extends Activity implements View.OnClickListener
 					} 
 					else
 				  	{
-				  		Toast.makeText(getApplicationContext(), "Hike is not currently installed on your phone", 1).show();
+				  		Toast.makeText(getApplicationContext(), "Hike is not currently installed on your phone", Toast.LENGTH_LONG).show();
 				  	}
 				}
 			});
@@ -587,7 +586,7 @@ public class PhotoShare extends Activity implements View.OnClickListener
 							}
 					      	else
 						  	{
-						  		Toast.makeText(getApplicationContext(), "Instagram is not currently installed on your phone", 1).show();
+						  		Toast.makeText(getApplicationContext(), "Instagram is not currently installed on your phone", Toast.LENGTH_LONG).show();
 						   	}
 						}
 						catch(Exception e)

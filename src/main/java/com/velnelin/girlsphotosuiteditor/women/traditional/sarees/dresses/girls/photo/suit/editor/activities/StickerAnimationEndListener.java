@@ -91,13 +91,13 @@ class StickerAnimationEndListener implements Animation.AnimationListener {
                         this.clickListener.adapter.manStyles.new DownloadTask(myitem.getUrl(), myitem.getId(), this.clickListener.position).execute(new Void[0]);
                     } else {
                         // A duration of 1 is Toast.LENGTH_LONG.
-                        toast = Toast.makeText(this.clickListener.adapter.manStyles, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", 1);
+                        toast = Toast.makeText(this.clickListener.adapter.manStyles, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", Toast.LENGTH_LONG);
                         toast.show();
                     }
                 } else if (AppConstants.isNetworkAvailable(this.clickListener.adapter.manStyles)) {
                     this.clickListener.adapter.manStyles.new DownloadTask(myitem.getUrl(), myitem.getId(), this.clickListener.position).execute(new Void[0]);
                 } else {
-                    toast = Toast.makeText(this.clickListener.adapter.manStyles, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", 1);
+                    toast = Toast.makeText(this.clickListener.adapter.manStyles, "No Internet Connection, Please Check Your Mobile data or Wifi.Try again...", Toast.LENGTH_LONG);
                     toast.show();
                 }
             } else if (!(ManStyles.getType(this.clickListener.adapter.manStyles).equals("Hair")

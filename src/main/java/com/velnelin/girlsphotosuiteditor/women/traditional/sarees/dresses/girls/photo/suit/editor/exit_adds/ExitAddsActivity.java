@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -120,15 +121,14 @@ public class ExitAddsActivity extends Activity {
                         }
                     }
                 } else {
-                    Toast.makeText(ExitAddsActivity.this, "No Internet Connecion ", 0).show();
+                    Toast.makeText(ExitAddsActivity.this, "No Internet Connecion ", Toast.LENGTH_SHORT).show();
                 }
             }
         });
         try {
-            // Characters from the "(Ads)" suffix to the end are drawn at 80% size; flag 33 is
-            // SPAN_EXCLUSIVE_INCLUSIVE.
+            // Characters from the "(Ads)" suffix to the end are drawn at 80% size.
             SpannableString spannableString = new SpannableString("Try our Best Apps (Ads)");
-            spannableString.setSpan(new RelativeSizeSpan(0.8f), spannableString.toString().indexOf("(Ads)"), spannableString.length(), 33);
+            spannableString.setSpan(new RelativeSizeSpan(0.8f), spannableString.toString().indexOf("(Ads)"), spannableString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             this.textdes.setText(spannableString);
         } catch (Exception e) {
             e.printStackTrace();
