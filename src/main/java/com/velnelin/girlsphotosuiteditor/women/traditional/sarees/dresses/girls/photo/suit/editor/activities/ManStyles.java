@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
@@ -525,18 +526,18 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
             // Visibility is compared as raw ints: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
             if (this.effect_layout.getVisibility() == 0) {
                 this.effect_layout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.slide_down));
-                this.effect_layout.setVisibility(8);
+                this.effect_layout.setVisibility(View.GONE);
             }
 
             if (this.image_edit_save.getVisibility() == 0) {
                 // This uses INVISIBLE, not GONE, because the delete handler restores the save bar
                 // only when it finds it INVISIBLE.
-                this.image_edit_save.setVisibility(4);
+                this.image_edit_save.setVisibility(View.INVISIBLE);
             }
 
             if (this.sticker_rec_lyt.getVisibility() == 8) {
                 this.sticker_rec_lyt.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.slide_up));
-                this.sticker_rec_lyt.setVisibility(0);
+                this.sticker_rec_lyt.setVisibility(View.VISIBLE);
             }
             // A null category throws here, and the outer catch then leaves the sticker on screen
             // without its delete, edit and click listeners. A category other than the three cases
@@ -546,7 +547,7 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
 
                     if (this.sticker_items.getVisibility() == 0) {
                         this.sticker_items.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.slide_down));
-                        this.sticker_items.setVisibility(8);
+                        this.sticker_items.setVisibility(View.GONE);
                         break;
                     }
 
@@ -555,7 +556,7 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
 
                     if (this.sticker_items_jewellery.getVisibility() == 0) {
                         this.sticker_items_jewellery.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.slide_down));
-                        this.sticker_items_jewellery.setVisibility(8);
+                        this.sticker_items_jewellery.setVisibility(View.GONE);
                         break;
                     }
 
@@ -564,7 +565,7 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
 
                     if (this.sticker_items_snap.getVisibility() == 0) {
                         this.sticker_items_snap.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), AnimResources.slide_down));
-                        this.sticker_items_snap.setVisibility(8);
+                        this.sticker_items_snap.setVisibility(View.GONE);
                         break;
                     }
 
@@ -575,7 +576,7 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
 
             if (this.sel_stk_opt.getVisibility() == 8) {
 
-                this.sel_stk_opt.setVisibility(0);
+                this.sel_stk_opt.setVisibility(View.VISIBLE);
 
             }
 
@@ -759,7 +760,7 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
             // Window features must be requested before setContentView below, or the request
             // throws.
             dialog.getWindow().requestFeature(1);
-            dialog.getWindow().setFlags(1024, 256);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
             dialog.getWindow().getAttributes().windowAnimations = StyleIds.DialogAnimation;
             dialog.getWindow().getAttributes().dimAmount = 0;
             // Not cancelable, so only the two buttons can close the dialog.

@@ -28,6 +28,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -357,7 +358,7 @@ public class Traditional extends AppCompatActivity implements View.OnClickListen
     public void addTextDialog(String editText) {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().requestFeature(1);
-        dialog.getWindow().setFlags(1024, 256);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.getWindow().getAttributes().dimAmount = 0.0f;
         dialog.setCancelable(true);

@@ -183,14 +183,14 @@ public class Creations_activity extends AppCompatActivity {
                 if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
                     Openads.isShowingAd = true;
                     // 0 is View.VISIBLE.
-                    textviewempty.setVisibility(0);
+                    textviewempty.setVisibility(View.VISIBLE);
                     return;
                 }
-                textviewempty.setVisibility(0);
+                textviewempty.setVisibility(View.VISIBLE);
                 return;
             }
             // 4 is View.INVISIBLE.
-            textviewempty.setVisibility(4);
+            textviewempty.setVisibility(View.INVISIBLE);
             if (f.size() != 0) {
                 textviewempty.setVisibility(View.GONE);
                 ConnectivityManager connMgr = (ConnectivityManager)

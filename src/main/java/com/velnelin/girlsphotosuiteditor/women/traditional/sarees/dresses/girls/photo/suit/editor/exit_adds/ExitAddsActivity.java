@@ -73,7 +73,7 @@ public class ExitAddsActivity extends Activity {
     private boolean isNetworkAvailable(Context context) {
         // "connectivity" is Context.CONNECTIVITY_SERVICE; false means there is no active connected
         // network.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
@@ -137,9 +137,9 @@ public class ExitAddsActivity extends Activity {
         // loading.
         this.textfilepath = getFilesDir().getPath() + File.separator + ".PromoAds" + File.separator + "pramotionaladds.txt";
         if (new File(this.textfilepath).exists()) {
-            this.moreapps.setVisibility(0);
+            this.moreapps.setVisibility(View.VISIBLE);
         } else {
-            this.moreapps.setVisibility(8);
+            this.moreapps.setVisibility(View.GONE);
         }
         this.ads_recyclerview = (RecyclerView) findViewById(EditorViewIds.ads_recyclerview);
         // A two-column grid with an empty list is bound first; readFromFile rebinds once
