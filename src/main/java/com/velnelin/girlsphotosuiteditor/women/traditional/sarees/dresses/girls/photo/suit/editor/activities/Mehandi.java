@@ -291,29 +291,29 @@ public class Mehandi extends AppCompatActivity implements View.OnClickListener {
 
 				final_image = ConvertLayoutToBitmap(capture_photo_rel_layout);
 
-				String checkkkkkkkk;
+				String savedPath;
 				try {
-					checkkkkkkkk = SaveImageToExternal(final_image);
+					savedPath = SaveImageToExternal(final_image);
 				} catch (Exception e) {
-					checkkkkkkkk = null;
+					savedPath = null;
 					e.printStackTrace();
 				}
-				if (checkkkkkkkk == null) {
+				if (savedPath == null) {
 					Toast.makeText(this, "Unable to save image", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				// Also keeps the saved image decoded in AppConstants.setwallpaper.
-				AppConstants.setwallpaper = BitmapFactory.decodeFile(checkkkkkkkk);
+				AppConstants.setwallpaper = BitmapFactory.decodeFile(savedPath);
 
 				sharedPreferences = PreferenceManager
 						.getDefaultSharedPreferences(this);
 				editor = sharedPreferences.edit();
 				// Stores the path of the last saved image under the key "gtgt".
-				editor.putString("gtgt", checkkkkkkkk).apply();
+				editor.putString("gtgt", savedPath).apply();
 
 				// A final copy is needed because the anonymous callback below cannot capture
-				// checkkkkkkkk, which is assigned in both try and catch.
-				final String finalSavedPath = checkkkkkkkk;
+				// savedPath, which is assigned in both try and catch.
+				final String finalSavedPath = savedPath;
 
 				if (app != null && app.getConsentStatus() && Splash.interstitial != null) {
 					// The callback is set before show is called. Both dismissal and failure to
@@ -365,21 +365,21 @@ public class Mehandi extends AppCompatActivity implements View.OnClickListener {
 							loadInterstitial();
 							Intent in = new Intent(this, PhotoShare.class);
 							in.putExtra("from", "girls");
-							in.putExtra("pathSave", checkkkkkkkk);
+							in.putExtra("pathSave", savedPath);
 							startActivity(in);
 							overridePendingTransition(AnimResources.open_book, AnimResources.fade_out);
 						}
 					} else {
 						Intent in = new Intent(this, PhotoShare.class);
 						in.putExtra("from", "girls");
-						in.putExtra("pathSave", checkkkkkkkk);
+						in.putExtra("pathSave", savedPath);
 						startActivity(in);
 						overridePendingTransition(AnimResources.open_book, AnimResources.fade_out);
 					}
 				} else {
 					Intent in = new Intent(this, PhotoShare.class);
 					in.putExtra("from", "girls");
-					in.putExtra("pathSave", checkkkkkkkk);
+					in.putExtra("pathSave", savedPath);
 					startActivity(in);
 					overridePendingTransition(AnimResources.open_book, AnimResources.fade_out);
 				}
