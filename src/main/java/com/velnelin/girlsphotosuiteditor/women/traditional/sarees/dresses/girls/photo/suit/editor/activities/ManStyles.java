@@ -166,7 +166,6 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
     private SharedPreferences.Editor editor;
     private JSONObject jsonObject;
     private EffectsAdapter effects_adapter;
-    private Bitmap myBitmap;
     private int bit_width, bit_height;
     private Bitmap effect_lyt_bmp;
     private com.velnelin.girlsphotosuiteditor.women.traditional.sarees.dresses.girls.photo.suit.editor.views.StickerView imageSticker;
@@ -4377,11 +4376,10 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
         @Override
         protected Bitmap doInBackground(Void... params) {
             try {
-                setMyBitmap(ManStyles.this, null);
                 URL iurl = new URL(url);
                 InputStream inputStream = iurl.openStream();
                 try {
-                    setMyBitmap(ManStyles.this,BitmapFactory.decodeStream(inputStream));
+                    return BitmapFactory.decodeStream(inputStream);
                 } finally {
                     inputStream.close();
                 }
@@ -4389,9 +4387,8 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The result is read back through getMyBitmap rather than taken from the decode, so
-            // onPostExecute receives whatever is stored there, which is null when the download threw.
-            return getMyBitmap(ManStyles.this);
+            // onPostExecute receives null when the download threw.
+            return null;
         }
 
         @Override
@@ -4729,8 +4726,6 @@ public class ManStyles extends AppCompatActivity implements View.OnClickListener
     static void setMax(ManStyles ms, float m) { ms.max = m; }
     static Bitmap getBitmapStk(ManStyles ms) { return ms.bitmap_stk; }
     static void setBitmapStk(ManStyles ms, Bitmap b) { ms.bitmap_stk = b; }
-    static Bitmap getMyBitmap(ManStyles ms) { return ms.myBitmap; }
-    static void setMyBitmap(ManStyles ms, Bitmap b) { ms.myBitmap = b; }
     static String getCategory(ManStyles ms) { return ms.category; }
     static String getType(ManStyles ms) { return ms.type; }
     static int getCurrentpos(ManStyles ms) { return ms.currentpos; }

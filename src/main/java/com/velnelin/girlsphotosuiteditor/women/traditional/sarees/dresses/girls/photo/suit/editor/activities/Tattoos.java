@@ -180,7 +180,6 @@ public class Tattoos extends AppCompatActivity implements View.OnClickListener, 
     ImageButton no;
     private int frame_position;
     private StickerAdapter recycropAdapter;
-    private Bitmap myBitmap;
     ImageView hair_style_man;
     private Bitmap result;
     LinearLayout text;
@@ -2282,21 +2281,19 @@ public class Tattoos extends AppCompatActivity implements View.OnClickListener, 
 
         @Override
         protected Bitmap doInBackground(Void... params) {
-            Bitmap downloaded = null;
             try {
-                // Runs off the main thread. The decoded bitmap is also kept in myBitmap.
+                // Runs off the main thread.
                 URL urls = new URL(url);
                 InputStream in = urls.openStream();
                 try {
-                    downloaded = BitmapFactory.decodeStream(in);
+                    return BitmapFactory.decodeStream(in);
                 } finally {
                     in.close();
                 }
-                myBitmap = downloaded;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return downloaded;
+            return null;
         }
 
         @Override
