@@ -79,7 +79,11 @@ public class HomeTest {
         BottomView home = home();
         assertTrue(home.getSupportFragmentManager().findFragmentById(EditorViewIds.frame_container) instanceof HomeFragment);
         assertEquals("Beauty Makeup Photo Editor", text(home, EditorViewIds.tool_text));
-        assertEquals(7, ((ListView) home.findViewById(EditorViewIds.left_drawer)).getCount());
+        ListView drawer = home.findViewById(EditorViewIds.left_drawer);
+        assertEquals(7, drawer.getCount());
+        // a row recycled for another item, as a scrolled drawer does, shows that item
+        View row = drawer.getAdapter().getView(2, drawer.getAdapter().getView(1, null, drawer), drawer);
+        assertEquals("My Creations", ((TextView) row.findViewById(EditorViewIds.name)).getText().toString());
         String list = new String(Files.readAllBytes(new File(BottomView.textfilepath).toPath()));
         assertTrue(list.contains("\"hair_online1\"") && list.contains(server.getBaseUrl() + "/images/"));
         assertTrue(until(() -> count(home, EditorViewIds.ads_recyclerview) == 3));

@@ -500,13 +500,13 @@ public class BottomView extends AppCompatActivity implements
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 				convertView = mInflator.inflate(
 						LayoutIds.nav_list_adapter, null);
-
-				ImageView imageIcon = (ImageView) convertView.findViewById(EditorViewIds.img);
-				TextView imageName = (TextView) convertView.findViewById(EditorViewIds.name);
-				imageName.setText(itemsmodel.get(position).getItemName());
-				imageIcon.setImageResource(itemsmodel.get(position)
-						.getItemImage());
 			}
+
+			ImageView imageIcon = (ImageView) convertView.findViewById(EditorViewIds.img);
+			TextView imageName = (TextView) convertView.findViewById(EditorViewIds.name);
+			imageName.setText(itemsmodel.get(position).getItemName());
+			imageIcon.setImageResource(itemsmodel.get(position)
+					.getItemImage());
 			return convertView;
 		}
 	}
