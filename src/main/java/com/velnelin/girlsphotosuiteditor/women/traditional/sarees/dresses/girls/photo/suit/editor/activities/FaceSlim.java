@@ -763,10 +763,12 @@ public class FaceSlim extends AppCompatActivity implements View.OnClickListener,
     public void onDestroy() {
         super.onDestroy();
         // Removes every undo file up to mIdLast and the saved original, so a later session starts
-        // with none of them.
-        for (int i = 0; i <= mIdLast; i++)
-            deleteFile("main_" + i + ".png");
-        deleteFile("original.png");
+        // with none of them. A rotation keeps them, as the recreated screen restores from them.
+        if (!isChangingConfigurations()) {
+            for (int i = 0; i <= mIdLast; i++)
+                deleteFile("main_" + i + ".png");
+            deleteFile("original.png");
+        }
         if (mOriginalBitmap != null) mOriginalBitmap.recycle();
         if (mCurrentBitmap != null) mCurrentBitmap.recycle();
     }

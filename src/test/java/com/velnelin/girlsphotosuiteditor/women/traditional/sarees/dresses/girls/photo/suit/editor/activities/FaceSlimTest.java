@@ -27,12 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaceSlimTest {
+
+    private ActivityController<FaceSlim> controller;
 
     /** Opens FaceSlim on a 120x90 patterned photo the way the gallery does. */
     private FaceSlim open() throws Exception {
@@ -46,7 +49,8 @@ public class FaceSlimTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceSlim.class)
                 .putExtra("type", "faceslim").putExtra("from", "faceslim").putExtra("path", file.getPath());
-        FaceSlim activity = Robolectric.buildActivity(FaceSlim.class, intent).setup().get();
+        controller = Robolectric.buildActivity(FaceSlim.class, intent).setup();
+        FaceSlim activity = controller.get();
         waitFor(() -> activity.mLoading != null);
         return activity;
     }
@@ -123,6 +127,27 @@ public class FaceSlimTest {
         }
         activity.findViewById(EditorViewIds.mRedoButton).performClick();
         assertEquals(2, activity.mIdRequisite);
+    }
+
+    @Test
+    public void aRotatedScreenKeepsThePhotoAndItsEdits() throws Exception {
+        FaceSlim activity = open();
+        useTool(activity, 0);
+        Bitmap edited = activity.mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, false);
+        String state = new File(activity.getFilesDir(), "main_1.png").getPath();
+        waitFor(() -> {
+            try { // the state is written on a thread; a half-written file throws here
+                return BitmapFactory.decodeFile(state) != null;
+            } catch (RuntimeException e) {
+                return false;
+            }
+        });
+
+        FaceSlim rotated = controller.recreate().get();
+        waitFor(() -> rotated.mLoading != null);
+        assertNotNull(rotated.mOriginalBitmap);
+        assertEquals(1, rotated.mIdCurrent);
+        assertTrue(edited.sameAs(rotated.mCurrentBitmap));
     }
 
     @Test
