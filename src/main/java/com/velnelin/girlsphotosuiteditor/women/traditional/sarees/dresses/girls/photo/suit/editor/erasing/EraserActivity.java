@@ -213,7 +213,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         // other exception can set it again.
         showDialog = false;
         final ProgressDialog ringProgressDialog = ProgressDialog.show(this, "Image Importing", "Please wait");
-        ringProgressDialog.setCancelable(true);
+        ringProgressDialog.setCancelable(false);
         new Thread(new Runnable() {
             public void run() {
                 try {
@@ -1126,6 +1126,21 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
         public void onPreExecute() {
             erase_loading.setVisibility(View.VISIBLE);
+            // The views are drawn here, on the UI thread that also draws them on screen.
+            try {
+                // drawView is put in mode 0, the same mode zoom uses, before the three captures
+                // are taken.
+                drawView.setMODE(0);
+                drawView.invalidate();
+                // Three captures are stored in static fields: the whole parent, firstbit, and the
+                // photo frame view.
+                relativebitmap = captureScreen(rlp);
+                bitmap = captureScreen(firstbit);
+                screenshot = captureScreen(photoframe);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         public void onPostExecute(Void result) {
@@ -1147,22 +1162,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
             finish();
         }
 
-        @SuppressLint({"WrongThread"})
         public Void doInBackground(Void[] params) {
-            try {
-                // drawView is put in mode 0, the same mode zoom uses, before the three captures
-                // are taken.
-                drawView.setMODE(0);
-                drawView.invalidate();
-                // Three captures are stored in static fields: the whole parent, firstbit, and the
-                // photo frame view.
-                relativebitmap = captureScreen(rlp);
-                bitmap = captureScreen(firstbit);
-                screenshot = captureScreen(photoframe);
-
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
             return null;
         }
     }
