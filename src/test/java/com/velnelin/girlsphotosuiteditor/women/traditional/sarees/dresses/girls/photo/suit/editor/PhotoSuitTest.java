@@ -15,6 +15,7 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -97,6 +99,24 @@ public class PhotoSuitTest {
         Intent toEraser = shadowOf(cam).getNextStartedActivity();
         assertEquals(EraserActivity.class.getName(), toEraser.getComponent().getClassName());
         assertEquals("tradition", toEraser.getStringExtra("type"));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheScreenTurnedIsTurnedAsThePreviewShowedIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        info.orientation = 90;
+        ShadowCamera.addCameraInfo(0, info);
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_270);
+        CamActivity cam = Robolectric.buildActivity(CamActivity.class, new Intent().putExtra("type", "tradition")).setup().get();
+        info.orientation = 90; // the shadow camera keeps the preview's turn in its info
+        cam.findViewById(EditorViewIds.capture_layout).performClick();
+
+        // the preview turns the sensor's picture by 90 - 270 = -180 degrees; the photo as much
+        float[] right = {1, 0};
+        shadowOf(CamActivity.photo).getCreatedFromMatrix().mapVectors(right);
+        assertEquals(-1, right[0], 0.01f);
     }
 
     @Test

@@ -120,6 +120,7 @@ public class CamActivity extends AppCompatActivity implements SurfaceHolder.Call
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (camera != null) camera.release();
             camera = null;
             Toast.makeText(this, "The camera could not be opened", Toast.LENGTH_SHORT).show();
         }
@@ -210,10 +211,10 @@ public class CamActivity extends AppCompatActivity implements SurfaceHolder.Call
         Camera.getCameraInfo(cameraId, info);
         Matrix turn = new Matrix();
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-            turn.postRotate((info.orientation - displayDegrees() + 360) % 360);
+            turn.postRotate((info.orientation + displayDegrees()) % 360);
             turn.postScale(-1, 1);
         } else {
-            turn.postRotate((info.orientation + displayDegrees()) % 360);
+            turn.postRotate((info.orientation - displayDegrees() + 360) % 360);
         }
         photo = Bitmap.createBitmap(taken, 0, 0, taken.getWidth(), taken.getHeight(), turn, true);
 
