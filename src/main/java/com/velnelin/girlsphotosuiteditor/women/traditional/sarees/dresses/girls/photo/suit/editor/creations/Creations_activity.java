@@ -182,14 +182,12 @@ public class Creations_activity extends AppCompatActivity {
                 NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
                 if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
                     Openads.isShowingAd = true;
-                    // 0 is View.VISIBLE.
                     textviewempty.setVisibility(View.VISIBLE);
                     return;
                 }
                 textviewempty.setVisibility(View.VISIBLE);
                 return;
             }
-            // 4 is View.INVISIBLE.
             textviewempty.setVisibility(View.INVISIBLE);
             if (f.size() != 0) {
                 textviewempty.setVisibility(View.GONE);

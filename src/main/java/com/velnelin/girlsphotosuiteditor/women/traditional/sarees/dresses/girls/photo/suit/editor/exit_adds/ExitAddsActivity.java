@@ -71,8 +71,7 @@ public class ExitAddsActivity extends Activity {
     ArrayList<AdModel> recycleradmodels = new ArrayList<>();
 
     private boolean isNetworkAvailable(Context context) {
-        // "connectivity" is Context.CONNECTIVITY_SERVICE; false means there is no active connected
-        // network.
+        // False means there is no active connected network.
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
